@@ -1,0 +1,21 @@
+package com.bh.sdk.rewardvideo;
+
+import android.app.Activity;
+
+import com.bh.sdk.bean.AdRequest;
+import com.bh.sdk.callBack.RewardVideoAdCallBack;
+
+/**
+ * 激励视频
+ */
+
+public interface RewardVideoAdLoader {
+
+    /**
+     * load prepares one ad and reports through callBack; show plays what the latest load prepared.
+     */
+    void load(Activity contextRef, int adType, AdRequest actReuest,
+                             RewardVideoAdCallBack callBack);
+
+    void show();
+}

@@ -1,0 +1,195 @@
+package com.bh.sdk.view;
+
+import android.app.Activity;
+import android.util.Log;
+
+import com.bh.sdk.MainSDK;
+import com.bh.sdk.SdkConfig;
+import com.bh.sdk.adapter.reward.BaiduRewardVideoAdLoader;
+import com.bh.sdk.adapter.reward.GdtRewardVideoAdLoader;
+import com.bh.sdk.adapter.reward.HouseRewardVideoAdLoader;
+import com.bh.sdk.adapter.reward.MintegralRewardVideoAdLoader;
+import com.bh.sdk.adapter.reward.OneWayRewardVideoAdLoader;
+import com.bh.sdk.adapter.reward.RewardVideoAdLoader;
+import com.bh.sdk.adapter.reward.ShanhuRewardVideoAdLoader;
+import com.bh.sdk.adapter.reward.SigmobRewardVideoAdLoader;
+import com.bh.sdk.adapter.reward.TtRewardVideoAdLoader;
+import com.bh.sdk.bean.AdLoadBean;
+import com.bh.sdk.callBack.RewardVideoAdCallBack;
+import com.bh.sdk.request.AdConfigRequester;
+
+import org.json.JSONObject;
+
+/**
+ * Loads and shows a rewarded video for one position. It keeps the chosen platform loader so showAd
+ * can play the cached video later.
+ */
+public class RewardVideoLoader extends BaseAdLoader {
+    int loadTimeout;
+    RewardVideoAdCallBack callBack;
+    RewardVideoAdLoader platformLoader;
+    /**
+     * The timeout is passed unchanged both to the config request and to the platform loader.
+     * adType 3 tags this loader as rewarded video.
+     */
+    public RewardVideoLoader(Activity a, String id, int timeout){
+        adTypeName = "激励视频";
+
+        activity = a;
+        posId = id;
+        loadTimeout = timeout;
+
+        adType = 3;
+    }
+
+    public void setRewardVideoCallBack(RewardVideoAdCallBack c){
+        callBack = c;
+    }
+
+    /**
+     * This flag blocks a second request while one is still in flight. It is cleared only on a
+     * config failure, on a cached video, or when the queued platform failure is delivered.
+     */
+    boolean loading = false;
+    @Override
+    public void loadAd() {
+        super.loadAd();
+        // super.loadAd still runs on every call, even when the in-flight check below then returns
+        // early.
+        if(loading)
+            return;
+        loading = true;
+        MainSDK.getInstance().adRequester.requestRewardVideoAd(activity, posId, loadTimeout, new AdConfigRequester.LoadCallback() {
+            @Override
+            public void onLoaded(Object... objects) {
+                onAdConfigLoaded(objects);
+            }
+
+            @Override
+            public void onFail(String msg) {
+                Log.e(SdkConfig.LOG_TAG, adTypeName + ", onAdFail = " + msg);
+                // The flag is cleared before the host callback runs, so the host may call loadAd
+                // again from inside onAdFail.
+                loading = false;
+                setState(4);
+                if (callBack != null)
+                    callBack.onAdFail(msg);
+            }
+        });
+    }
+
+    @Override
+    protected final void loadPlatformAd(JSONObject datas, AdLoadBean adLoadBean) {
+        super.loadPlatformAd(datas, adLoadBean);
+        // platform comes from super.loadPlatformAd. Only the eight names listed here get a loader.
+        switch(platform){
+            case "bh":
+                platformLoader = new HouseRewardVideoAdLoader();
+                break;
+            case "shanhu":
+                platformLoader = new ShanhuRewardVideoAdLoader();
+                break;
+            case "gdt":
+                platformLoader = new GdtRewardVideoAdLoader();
+                break;
+            case "tt":
+                platformLoader = new TtRewardVideoAdLoader();
+                break;
+            case "oneWay":
+                platformLoader = new OneWayRewardVideoAdLoader();
+                break;
+            case "baidu":
+                platformLoader = new BaiduRewardVideoAdLoader();
+                break;
+            case "sigmob":
+                platformLoader = new SigmobRewardVideoAdLoader();
+                break;
+            case "mintegral":
+                platformLoader = new MintegralRewardVideoAdLoader();
+                break;
+            default:
+                platformLoader = null;
+                break;
+        }
+
+        // Only the house loader receives the raw config JSON and the position id.
+        if(platform.equals("bh")){
+            ((HouseRewardVideoAdLoader)platformLoader).adJson = datas;
+            adLoadBean.posId = posId;
+        }
+        platformLoader.load(activity, loadTimeout, adLoadBean, new RewardVideoAdCallBack() {
+            @Override
+            public void onVideoCache() {
+                Log.e(SdkConfig.LOG_TAG, adTypeName + " platform = " + platform + " , onVideoCache");
+                setState(8);
+                // The loading flag is cleared before the host hears about the cache, so a reload
+                // from inside onVideoCache is accepted. Ready is set last.
+                loading = false;
+                if (callBack != null)
+                    callBack.onVideoCache();
+                setReady(1);
+            }
+
+            @Override
+            public void onVideoPlayComplete() {
+                Log.e(SdkConfig.LOG_TAG, adTypeName + " platform = "+platform+" , onVideoPlayComplete");
+                setState(1);
+                if (callBack != null)
+                    callBack.onVideoPlayComplete();
+            }
+
+            @Override
+            public void onAdShow() {
+                Log.e(SdkConfig.LOG_TAG, adTypeName + " platform = "+platform+" , onAdShow");
+                setState(0);
+                if (callBack != null)
+                    callBack.onAdShow();
+            }
+
+            @Override
+            public void onAdClick() {
+                Log.e(SdkConfig.LOG_TAG, adTypeName + " platform = "+platform+" , onAdClick");
+                setState(2);
+                if (callBack != null)
+                    callBack.onAdClick();
+            }
+
+            @Override
+            public void onAdClose() {
+                Log.e(SdkConfig.LOG_TAG, adTypeName + " platform = "+platform+" , onAdClose");
+                setState(5);
+                if (callBack != null)
+                    callBack.onAdClose();
+            }
+
+            @Override
+            public void onAdFail(String msg) {
+                Log.e(SdkConfig.LOG_TAG, adTypeName + " platform = "+platform+" , onAdFail = " + msg);
+                setState(4);
+                // The ready flag drops at once, but the loading flag stays set until the queued
+                // callback runs. Until then, further loadAd calls are ignored.
+                setReady(0);
+                addFailCallback(new FailCallback() {
+                    @Override
+                    public void onFail() {
+                        loading = false;
+                        if (callBack != null)
+                            callBack.onAdFail(msg);
+                    }
+                });
+            }
+        });
+    }
+
+    public static final int HORIZONTAL = 0;
+    public static final int VERTICAL = 1;
+    /**
+     * Does nothing until a platform loader has been chosen. After that it replays whichever loader
+     * the last loadPlatformAd created.
+     */
+    public void showAd(){
+        if(null != platformLoader)
+            platformLoader.show();
+    }
+
+}

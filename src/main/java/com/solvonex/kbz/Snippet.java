@@ -1,0 +1,10 @@
+package com.solvonex.kbz;
+
+/**
+ * 杂念 
+ */
+public class Snippet {
+
+	public static void main(String[] args) {
+	}
+}
