@@ -6,7 +6,7 @@ import com.badlogic.gdx.graphics.GL10;
 import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
-import com.badlogic.gdx.graphics.g2d.tiled.TiledMap;
+import com.badlogic.gdx.maps.tiled.TiledMap;
 import com.badlogic.gdx.graphics.glutils.ShapeRenderer;
 import com.badlogic.gdx.graphics.glutils.ShapeRenderer.ShapeType;
 import com.badlogic.gdx.math.Rectangle;
@@ -104,7 +104,7 @@ public class MyGdxGame extends Game {
 	}
 	
 	public static void drawLine() {
-		shapeRenderer.begin(ShapeType.Rectangle);
+		shapeRenderer.begin(ShapeType.Line);
 
 		shapeRenderer.identity();
 		shapeRenderer.translate(20, 12, 2);
