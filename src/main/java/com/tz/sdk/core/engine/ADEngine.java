@@ -186,7 +186,7 @@ public final class ADEngine implements ADEngineConfig.ConfigChangeListener {
                         built = builder.config;
                         // The engine registers itself so that config changes reach the loaded
                         // modules through onConfigChanged.
-                        built.listener = this;
+                        built.configListener = this;
                     }
                     this.config = built;
 
@@ -202,7 +202,7 @@ public final class ADEngine implements ADEngineConfig.ConfigChangeListener {
                         }
                     }
                 } else {
-                    this.config.listener = this;
+                    this.config.configListener = this;
                 }
 
                 if(checkPassed) {
@@ -210,7 +210,7 @@ public final class ADEngine implements ADEngineConfig.ConfigChangeListener {
 
                     // 检测广告模块是否有效
                     List<String> adModuleNames = null;
-                    ADSource[] adSources = this.config.adSources;
+                    ADSource[] adSources = this.config.sources;
 
                     // 没有广告渠道信息则通过包名遍历加载默认渠道
                     if(adSources == null || adSources.length == 0) {
@@ -312,10 +312,10 @@ public final class ADEngine implements ADEngineConfig.ConfigChangeListener {
 
                     // 检测上报模块信息
                     if(this.config.validateOnBuild) {
-                        MediaBase mediaBase = new MediaBase(this.config.appId);
-                        mediaBase.setTzKey(this.config.tzKey);
-                        mediaBase.setTzSecret(this.config.tzSecret);
-                        mediaBase.setChannel(this.config.channel);
+                        MediaBase mediaBase = new MediaBase(appContext);
+                        mediaBase.setTzKey(this.config.appKey);
+                        mediaBase.setTzSecret(this.config.appSecret);
+                        mediaBase.setChannel(this.config.appChannel);
                         LogUtil.debug("TZSDK_ADEngineConfig_getMedia", mediaBase.toString(), true);
                         // DeviceBase reads the singleton's config, which is already set at this
                         // point. The lock is reentrant, so that getConfig call does not block

@@ -1,0 +1,78 @@
+package coral.sdk.internal.impl.loader;
+
+import android.content.Context;
+
+import com.tencent.ep.shanhuad.adpublic.models.AdID;
+import com.tz.sdk.core.ad.ADError;
+import com.tz.sdk.core.ad.ADSource;
+import com.tz.sdk.core.ad.ADType;
+import com.tz.sdk.core.loader.BaseWorker;
+
+import ad.coral.new_.BannerAd;
+import ad.coral.new_.BaseAdLoader;
+import ad.coral.new_.CardAd;
+import ad.coral.new_.DownloadAd;
+import ad.coral.new_.FullScreenVideoAd;
+import ad.coral.new_.NativeAd;
+import ad.coral.new_.RewardVideoAd2;
+import ad.coral.new_.SplashImageAd;
+
+/**
+ * Runs the ad.coral.new_ loader of adType. A type with no loader (INFO_FEED) ends in onAdFailed.
+ */
+public final class CoralLoadWorker extends BaseWorker {
+
+    public Context context;
+    public ADType adType;
+    public int taskType;
+    /*
+     * Coral.loadAd gets ADLoader's arguments by position: what it calls the ad slot id is the ad
+     * count, its ad count is the width and its render type the height.
+     */
+    public int adSlotId;
+    public int adCount;
+    public int renderType;
+
+    public CoralLoadWorker(Context context) {
+        this.context = context;
+    }
+
+    @Override
+    public void run() {
+        BaseAdLoader<?, ?> loader = newLoader();
+        if (loader == null) {
+            onAsyncResult(new Runnable() {
+                @Override
+                public void run() {
+                    if (listener != null) {
+                        listener.onAdFailed(new ADError(ADError.Type.AD_TYPE_UNDEFINED, ADSource.CORAL.getName()));
+                    }
+                }
+            }, false);
+            return;
+        }
+        loader.adId = new AdID(adSlotId, adCount, renderType);
+        loader.loadAd();
+    }
+
+    public BaseAdLoader<?, ?> newLoader() {
+        switch (adType) {
+            case FULL_SCREEN_VIDEO:
+                return new FullScreenVideoAd(context, this);
+            case SPLASH_IMAGE:
+                return new SplashImageAd(context, this);
+            case REWARD_VIDEO:
+                return new RewardVideoAd2(context, this);
+            case BANNER:
+                return new BannerAd(context, this);
+            case CARD:
+                return new CardAd(context, this);
+            case DOWNLOAD:
+                return new DownloadAd(context, this);
+            case NATIVE:
+                return new NativeAd(context, this);
+            default:
+                return null;
+        }
+    }
+}
