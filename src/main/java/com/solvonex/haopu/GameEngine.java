@@ -65,8 +65,8 @@ public class GameEngine extends Tools implements ImageName{
 	public static Vector<SpritePaotai> sprites2;//炮塔
 	public static int zhenpingX;
 	/**
-	 * A pathfinding grid of 8 rows by 15 columns, filled from mapTile.propData in initAstar. Tiles
-	 * blocked for pathing are stored as -1.
+	 * A pathfinding grid of 8 rows by 15 columns, filled from mapTile.propData in initAstar. Open
+	 * tiles are -1 (empty, as propData stores them, or a spawn or lava tile); others block.
 	 */
 	public static int [][] AstarMap=new int[8][15];
 	/**

@@ -15,17 +15,20 @@ import java.util.HashMap;
  */
 public class MyLoadTextures
 {
-	private static final int OTHER_IMG=159;
+	/**
+	 * PAK_IMAGES ids (164) take slots 0 to 163; ImageName ids take id + OTHER_IMG.
+	 */
+	private static final int OTHER_IMG=164;
 	/**
 	 * Padding sizes for loaded images, smallest first, so the first one that fits wins.
 	 */
 	private static final int[] N_2={4,8,16,32,64,128,256,512,1024,2048};//图片大小2的次幂
 	private static HashMap<String ,TextureAtlas> packMap = new HashMap<String ,TextureAtlas>();
-	private static Sprite[] allSprite = new Sprite[563];
+	private static Sprite[] allSprite = new Sprite[564];
 	private static HashMap<MyAnimationKey, Sprite> aniSpriteMap = new HashMap<MyAnimationKey, Sprite>();
 
 	/**
-	 * Sprites for this id are cached at id + OTHER_IMG; e.g. id 4 is stored in slot 163.
+	 * Sprites for this id are cached at id + OTHER_IMG; e.g. id 4 is stored in slot 168.
 	 */
 	public static final Sprite loadMyTextures(int id) {
 		int key = id + OTHER_IMG;
@@ -51,11 +54,6 @@ public class MyLoadTextures
 				// Ids that fall in no pack range are loaded as separate images from the "other/"
 				// folder.
 				sprite = loadOtherNormalImg(num);
-				if (allSprite[key] != null) {
-					allSprite[key].getTexture().dispose();
-				}
-				allSprite[key] = null;
-				allSprite[key] = sprite;	
 						}
 		}
 		return sprite;
@@ -108,7 +106,7 @@ public class MyLoadTextures
 	private static Sprite loadOtherNormalImg(int id)
 	{
 		
-		Sprite sprite=allSprite[id];
+		Sprite sprite=allSprite[id + OTHER_IMG];
 		
 		if(sprite == null){
 			Pixmap pixmap = new Pixmap(Gdx.files.internal("other/"+ImageName.imageNameStr[id]));	
@@ -123,9 +121,9 @@ public class MyLoadTextures
 			sprite=new Sprite(texture);
 			pix.dispose();
 			pixmap.dispose();
-			if(allSprite[id]!=null) allSprite[id].getTexture().dispose();
-			allSprite[id]=null;
-			allSprite[id]=sprite;
+			if(allSprite[id + OTHER_IMG]!=null) allSprite[id + OTHER_IMG].getTexture().dispose();
+			allSprite[id + OTHER_IMG]=null;
+			allSprite[id + OTHER_IMG]=sprite;
 		}	
 		return sprite;
 	}
@@ -164,7 +162,7 @@ public class MyLoadTextures
 			}
 		}
 		allSprite=null;
-		allSprite = new Sprite[563];
+		allSprite = new Sprite[564];
 
 		Object[] packK =packMap.keySet().toArray();
 		for (int i = 0; i < packK.length; i++){	

@@ -48,6 +48,7 @@ public class MainActivity extends AndroidApplication {
 			case 2:
 			case 3:
 				nickHeHe.showAd(msg.what);
+				Bill_Num = -1;
 				break;
 			case is_开启隐藏按键:
 				Open隐藏按键();
@@ -97,6 +98,8 @@ public class MainActivity extends AndroidApplication {
 
 		super.onCreate(savedInstanceState);
 		initialize(new MyGdxGame(), false);
+		detector = new MyOrientationDetector(this);
+		detector.enable();
 
 		m_wo = new WoGame();
 
