@@ -1,0 +1,71 @@
+package com.solvonex.haopu;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Input;
+import com.badlogic.gdx.utils.GdxNativesLoader;
+import com.solvonex.blood.FirstActor;
+import com.solvonex.blood.tank.MainActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+import java.lang.reflect.Proxy;
+
+/**
+ * The host's part under Robolectric: MainActivity from the manifest, then the canvas as FirstActor
+ * makes it, ticked frame by frame (no GL device, so frames are not drawn) with taps through a
+ * stand-in Gdx.input.
+ */
+public class GameHost {
+	public final MainActivity activity;
+	public MyGameCanvas canvas;
+	final boolean[] touched = new boolean[2];
+	final int[] x = new int[2], y = new int[2];
+
+	public GameHost() {
+		GdxNativesLoader.disableNativesLoading = true; // no libgdx native for this JVM
+		ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+		activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+		Gdx.input = (Input) Proxy.newProxyInstance(Input.class.getClassLoader(), new Class<?>[] { Input.class },
+				(p, m, a) -> {
+					int i = a != null && a.length == 1 && a[0] instanceof Integer ? (Integer) a[0] : 0;
+					switch (m.getName()) {
+					case "isTouched":
+						return touched[i];
+					case "getX":
+						return x[i];
+					case "getY":
+						return y[i];
+					}
+					return m.getReturnType() == boolean.class ? (Object) false : m.getReturnType() == int.class ? 0 : null;
+				});
+		restart();
+	}
+
+	/** A new canvas over the same save, as FirstActor makes it. */
+	public void restart() {
+		new FirstActor("renwu");
+		canvas = MyGameCanvas.me;
+	}
+
+	public void tick(int frames) {
+		for (int i = 0; i < frames; i++) {
+			canvas.tick();
+			shadowOf(Looper.getMainLooper()).idle();
+		}
+	}
+
+	/** Pointer 0 down for a frame at (px, py), then up for a frame. */
+	public void tap(int px, int py) {
+		touched[0] = true;
+		x[0] = px;
+		y[0] = py;
+		tick(1);
+		touched[0] = false;
+		tick(1);
+	}
+}

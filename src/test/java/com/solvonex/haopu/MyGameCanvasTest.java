@@ -1,0 +1,107 @@
+package com.solvonex.haopu;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+
+import com.solvonex.blood.tank.MainActivity;
+import com.solvonex.jifei.BillingResult;
+import com.solvonex.kbz.SoundPlayerUtil;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class MyGameCanvasTest {
+	static final int MENU_SETTLES = 120; // frames until the main menu's buttons answer
+
+	@Test
+	public void startsInTheMainMenuWithItsMusic() {
+		GameHost host = new GameHost();
+		host.tick(1);
+		assertEquals(2, MyGameCanvas.gameStatus);
+		assertTrue(SoundPlayerUtil.music[0].isPlaying());
+		assertFalse(SoundPlayerUtil.music[1].isPlaying());
+	}
+
+	@Test
+	public void menuButtonsOpenTheirScreensAndBackReturns() {
+		GameHost host = new GameHost();
+		int[][] buttons = { { 267, 289, 5 }, { 267, 329, 6 }, { 750, 430, 4 } }; // help, about, options
+		for (int[] b : buttons) {
+			host.tick(MENU_SETTLES);
+			host.tap(b[0], b[1]);
+			assertEquals(b[2], MyGameCanvas.gameStatus);
+			host.tap(750, 50);
+			assertEquals(2, MyGameCanvas.gameStatus);
+			assertEquals(b[2], MyGameCanvas.lastStatus);
+		}
+		host.tick(MENU_SETTLES);
+		host.tap(258, 368); // exit
+		AlertDialog exit = ShadowAlertDialog.getLatestAlertDialog();
+		assertEquals("你确定要退出游戏吗？", shadowOf(exit).getMessage().toString());
+		exit.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+		host.tick(1);
+		assertEquals(-1, MainActivity.Bill_Num);
+	}
+
+	@Test
+	public void optionTogglesAreSavedAndReadBackByANewCanvas() {
+		GameHost host = new GameHost();
+		host.tick(MENU_SETTLES);
+		host.tap(750, 430);
+		host.tap(460, 230); // music
+		host.tap(460, 300); // sound
+		assertFalse(SoundPlayerUtil.music[0].isPlaying());
+		MyGameCanvas.is_music = MyGameCanvas.is_sound = true;
+		host.restart();
+		assertFalse(MyGameCanvas.is_music);
+		assertFalse(MyGameCanvas.is_sound);
+		host.tap(750, 430); // options again (the menu is not settled: nothing opens)
+		assertEquals(2, MyGameCanvas.gameStatus);
+	}
+
+	@Test
+	public void aboutsHiddenCodeShowsDialog103AndUnlocks() {
+		GameHost host = new GameHost();
+		host.tick(MENU_SETTLES);
+		host.tap(267, 329);
+		for (int i = 0; i < 39; i++)
+			host.tap(80, 80);
+		assertEquals(null, ShadowToast.getTextOfLatestToast());
+		host.tap(80, 80);
+		assertEquals("密码正确，获得大量钱和开启所有装备!", ShadowToast.getTextOfLatestToast());
+		assertEquals(-1, MainActivity.Bill_Num);
+		MyGameCanvas.Money = 0;
+		BillingResult.sms_RMS[0] = 0;
+		host.restart();
+		assertEquals(999999, MyGameCanvas.Money);
+		assertEquals(1, BillingResult.sms_RMS[0]);
+		for (int[] slot : MyGameCanvas.isPayItem)
+			for (int item : slot)
+				assertTrue(item >= 1);
+	}
+
+	@Test
+	public void rewardBillingWithoutAnAdGrantsNothing() {
+		GameHost host = new GameHost();
+		for (int point = 0; point <= 3; point++) {
+			ShadowToast.reset();
+			MyGameCanvas.me.Dialog(point);
+			host.tick(1);
+			assertEquals("广告还未准备好", ShadowToast.getTextOfLatestToast());
+			assertEquals(0, BillingResult.sms_RMS[point]);
+			assertEquals(-1, MainActivity.Bill_Num);
+		}
+		MyGameCanvas.set_JIFEI((byte) 79, 4); // the revive's point: no ad sells it
+		host.tick(1);
+		assertEquals("金币不足!", ShadowToast.getTextOfLatestToast());
+		assertEquals(79, MyGameCanvas.gameStatus);
+	}
+}
