@@ -88,7 +88,8 @@ public class MyGameCanvas implements GameState {
 		for (int i = 2; i <= 6; i++)
 			engine.init(i);
 		GameData.initData();
-		sound = new SoundPlayerUtil();
+		if (sound == null) // MainActivity.onResume, which runs first, may have made and started it
+			sound = new SoundPlayerUtil();
 		openSave();
 		isCanSave = true;
 		setST((byte) 2);

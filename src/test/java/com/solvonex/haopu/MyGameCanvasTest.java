@@ -24,6 +24,9 @@ public class MyGameCanvasTest {
 	@Test
 	public void startsInTheMainMenuWithItsMusic() {
 		GameHost host = new GameHost();
+		SoundPlayerUtil.closeAllMusic(); // MainActivity.onResume started it before the game
+		MyGameCanvas.setST((byte) 4);
+		host.restart();
 		host.tick(1);
 		assertEquals(2, MyGameCanvas.gameStatus);
 		assertTrue(SoundPlayerUtil.music[0].isPlaying());
