@@ -10,21 +10,27 @@ import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.solvonex.blood.MyGdxGame;
 import com.solvonex.blood.tank.MainActivity;
 import com.solvonex.jifei.BillingResult;
+import com.solvonex.kbz.GameDraw;
+import com.solvonex.kbz.GameFunction;
+import com.solvonex.kbz.GameNumber;
 import com.solvonex.kbz.SoundPlayerUtil;
 import com.solvonex.kbz.Tools;
 import com.solvonex.menu.GameAbout;
 import com.solvonex.menu.GameHelp;
 import com.solvonex.menu.GameMainMenu;
 import com.solvonex.menu.GameOption;
+import com.solvonex.pak.PAK_IMAGES;
 import com.solvonex.role.GameData;
 import com.solvonex.role.Sprite;
 import com.solvonex.save_load.SQLiteHelper;
+import com.wt.ui.MyAnimation;
 
 /**
  * The game's screen state machine. FirstActor creates one and calls paint once a frame. Each
  * frame: the state entered by setST is initialised, touch edges of pointers 0 and 1 go to the
  * state's handlers, the state runs, queues its drawing, and Tools flushes the queue.
- * States handled here: 2 main menu, 4 options, 5 help, 6 about.
+ * States handled here: 2 main menu, 4 options, 5 help, 6 about; play (issue 8): 84 chapters, 81
+ * missions, 90 first play, 7 play, 91 boss intro, 3 pause, 78 win, 79 lose.
  */
 public class MyGameCanvas implements GameState {
 	public static MyGameCanvas me;
@@ -123,6 +129,15 @@ public class MyGameCanvas implements GameState {
 
 	void initState() {
 		switch (gameStatus) {
+		case 90:
+			CurMission = 0;
+			TeachStep = 200;
+			startMission();
+			break;
+		case 78:
+			Money += engine.RewardMoney;
+			updateData(1, "Money", "" + Money);
+			break;
 		case 2:
 			mainMenu.init();
 			break;
@@ -140,6 +155,12 @@ public class MyGameCanvas implements GameState {
 
 	void pointerPressed(int x, int y) {
 		switch (gameStatus) {
+		case 7:
+			if (TeachStep < 1000)
+				engine.pointerPressed_Teach(x, y);
+			else
+				engine.pointerPressed_PLAY(x, y);
+			break;
 		case 2:
 			mainMenu.pointerPressed_MENU(x, y);
 			break;
@@ -156,10 +177,64 @@ public class MyGameCanvas implements GameState {
 	}
 
 	void pointMove(int x, int y) {
+		if (gameStatus == 7) {
+			if (TeachStep < 1000)
+				engine.pointMove_Teach(x, y);
+			else
+				engine.pointMove_PLAY(x, y);
+		}
 	}
 
 	void pointerReleased(int x, int y) {
+		int b = GameFunction.getPoint(gameStatus == 84 ? CHAPTERS : gameStatus == 81 ? MISSIONS
+				: gameStatus == 3 ? PAUSE : gameStatus == 78 || gameStatus == 79 ? RESULT : new int[0][], x, y);
 		switch (gameStatus) {
+		case 7:
+			if (TeachStep < 1000)
+				engine.pointerReleased_Teach(x, y);
+			else
+				engine.pointerReleased_PLAY(x, y);
+			break;
+		case 84:
+			if (b == 6)
+				setST((byte) 2);
+			else if (b >= 0 && (b == 0 || BigMission[b] > 0)) {
+				CurBigMission = b + 1;
+				setST((byte) 81);
+			}
+			break;
+		case 81:
+			int m = (CurBigMission - 1) * 15 + b;
+			if (b == 15)
+				setST((byte) 84);
+			else if (b >= 0 && Mission[m] > 0) {
+				CurMission = m;
+				startMission();
+			} else if (m == 2 && Mission[1] > 1 && BillingResult.sms_RMS[0] < 1)
+				Dialog(MainActivity.is_未激活正版);
+			break;
+		case 91:
+			if (BossNum > 30) {
+				isFirstPlayBOSS[engine.BossIntroNum] = 1;
+				updateData(1, "isFirstPlayBOSS" + engine.BossIntroNum, "1");
+				setST((byte) 7);
+			}
+			break;
+		case 3:
+			if (b == 0)
+				setST((byte) 7);
+			else if (b > 0)
+				Dialog(b == 1 ? MainActivity.is_返回主菜单 : MainActivity.is_返回关卡);
+			break;
+		case 78:
+		case 79:
+			if (b == 0 && gameStatus == 79)
+				Dialog(MainActivity.is_复活);
+			else if (b >= 0) {
+				setST((byte) 81);
+				PlayMenuMusic();
+			}
+			break;
 		case 2:
 			mainMenu.pointerReleased_MENU(x, y);
 			break;
@@ -177,6 +252,16 @@ public class MyGameCanvas implements GameState {
 
 	void runState() {
 		switch (gameStatus) {
+		case 7:
+			engine.runGame();
+			engine.checkGame1();
+			engine.checkGame2();
+			if (gameStatus == 7)
+				engine.runBOSSIntro();
+			break;
+		case 91:
+			BossNum++;
+			break;
 		case 2:
 			mainMenu.run();
 			break;
@@ -184,7 +269,60 @@ public class MyGameCanvas implements GameState {
 	}
 
 	void drawState() {
+		if (gameStatus == 84 || gameStatus == 81)
+			GameDraw.add_ImageRota(PAK_IMAGES.IMG_MISSIONBG, 400, 240, 0, 0, 800, 480, 2, 0, 2000, 0);
+		else if (gameStatus == 91 || gameStatus == 3 || gameStatus == 78 || gameStatus == 79) {
+			engine.drawBG();
+			GameDraw.add_ImageRotaScaleAlpha(PAK_IMAGES.IMG_MENGBAN, 400, 240, 0, 0, 800, 480, 2, 0, 2000, 0, 1, 1, 160);
+		}
 		switch (gameStatus) {
+		case 7:
+			engine.drawGame();
+			break;
+		case 84:
+			for (int c = 0; c < 6; c++) {
+				boolean open = c == 0 || BigMission[c] > 0;
+				drawButton(open ? PAK_IMAGES.IMG_BIGMISSIONUI : PAK_IMAGES.IMG_BIGMISSIONUI2, CHAPTERS[c], c + 1, !open);
+			}
+			GameDraw.add_ImageRota(PAK_IMAGES.IMG_SETUPUI, 750, 50, 186, 11, 59, 58, 2, 0, 2200, 0);
+			break;
+		case 81:
+			for (int i = 0; i < 15; i++) {
+				int m = (CurBigMission - 1) * 15 + i;
+				drawButton(PAK_IMAGES.IMG_GUANKAXUANZE, MISSIONS[i], m + 1, Mission[m] == 0);
+				for (int s = 0; s < Mission[m] - 2; s++)
+					GameDraw.add_ImageRota(PAK_IMAGES.IMG_MISSIONUI, MISSIONS[i][0] + 25 + 25 * s, MISSIONS[i][1] + 90, 0, 0, 24, 24, 2, 0, 2200, 0);
+			}
+			GameDraw.add_ImageRota(PAK_IMAGES.IMG_SETUPUI, 750, 50, 186, 11, 59, 58, 2, 0, 2200, 0);
+			break;
+		case 91:
+			int n = engine.BossIntroNum;
+			GameDraw.add_ImageRota(PAK_IMAGES.IMG_HELPBOSSINTRO, 400, 240, 0, 0, 600, 360, 2, 0, 2100, 0);
+			short[][] data = new short[][][] { GameData.data_Enemy_BOSS1, GameData.data_Enemy_BOSS2, GameData.data_Enemy_BOSS3,
+					GameData.data_Enemy_BOSS4, GameData.data_Enemy_BOSS5 }[n];
+			if (bossAnis[n] == null)
+				bossAnis[n] = new MyAnimation(BOSS_IMG[n], data);
+			GameDraw.renderAnimPic2(bossAnis[n], 0, 400, 330, data, false, 2200, 0);
+			break;
+		case 3:
+			GameDraw.add_ImageRota(PAK_IMAGES.IMG_MIDUI, 400, 240, 0, 0, 360, 300, 2, 0, 2100, 0);
+			for (int i = 0; i < 3; i++)
+				drawButton(PAK_IMAGES.IMG_MIDKUANG, PAUSE[i], 0, false);
+			break;
+		case 78:
+			GameDraw.add_ImageRota(PAK_IMAGES.IMG_WINUI, 400, 220, 0, 0, 500, 360, 2, 0, 2100, 0);
+			for (int i = 0; i < 3; i++)
+				GameDraw.add_ImageRotaScaleAlpha(PAK_IMAGES.IMG_WINUI2, 300 + 100 * i, 180, 0, 0, 80, 80, 2, 0, 2200, 0, 1, 1,
+						i < engine.CurGetStar ? 255 : 60);
+			GameNumber.draw_numToTextures(GameNumber.num_Y20AND32Img, engine.RewardMoney, 360, 250, 2200);
+			drawButton(PAK_IMAGES.IMG_WINUI2, RESULT[1], 0, false);
+			break;
+		case 79:
+			GameDraw.add_ImageRota(PAK_IMAGES.IMG_LOSEUI, 400, 220, 0, 0, 500, 360, 2, 0, 2100, 0);
+			GameNumber.draw_numToTextures(GameNumber.num_Y20AND32Img, MainActivity.payFuhuoMoney, 360, 200, 2200);
+			drawButton(PAK_IMAGES.IMG_LOSEUI2, RESULT[0], 0, false);
+			drawButton(PAK_IMAGES.IMG_LOSEUI3, RESULT[1], 0, false);
+			break;
 		case 2:
 			mainMenu.paint();
 			mainMenu.drawTanke();
@@ -199,6 +337,49 @@ public class MyGameCanvas implements GameState {
 			about.paint();
 			break;
 		}
+	}
+
+	/** Chapter buttons (6) and back; mission buttons (15) and back; pause: resume, main menu, mission select; win/lose: revive, on. */
+	static final int[][] CHAPTERS = new int[7][], MISSIONS = new int[16][],
+			PAUSE = { { 280, 140, 240, 60 }, { 280, 210, 240, 60 }, { 280, 280, 240, 60 } },
+			RESULT = { { 200, 340, 180, 70 }, { 420, 340, 180, 70 } };
+	static final int[] BOSS_IMG = { PAK_IMAGES.IMG_BOSS1, PAK_IMAGES.IMG_BOSS2, PAK_IMAGES.IMG_BOSS3, PAK_IMAGES.IMG_BOSS4,
+			PAK_IMAGES.IMG_BOSS5 };
+	private final MyAnimation[] bossAnis = new MyAnimation[5];
+
+	static {
+		for (int c = 0; c < 6; c++)
+			CHAPTERS[c] = new int[] { 50 + 250 * (c % 3), 80 + 180 * (c / 3), 200, 140 };
+		for (int i = 0; i < 15; i++)
+			MISSIONS[i] = new int[] { 70 + 140 * (i % 5), 70 + 120 * (i / 5), 100, 100 };
+		CHAPTERS[6] = MISSIONS[15] = new int[] { 700, 0, 100, 100 };
+	}
+
+	/** A button filling rect r, with its number (if above 0) and a lock (if locked). */
+	static void drawButton(int img, int[] r, int num, boolean locked) {
+		GameDraw.add_ImageRota(img, r[0] + r[2] / 2, r[1] + r[3] / 2, 0, 0, r[2], r[3], 2, 0, 2200, 0);
+		if (locked)
+			GameDraw.add_ImageRota(PAK_IMAGES.IMG_SUO1, r[0] + r[2] / 2, r[1] + r[3] / 2, 0, 0, 60, 60, 2, 0, 2300, 0);
+		else if (num > 0)
+			GameNumber.draw_numToTextures(GameNumber.num_Y20AND32Img, num, r[0] + r[2] / 2 - 10, r[1] + r[3] / 2 - 16, 2300);
+	}
+
+	/**
+	 * Loads CurMission in GameEngine's order and starts play. Until the tutorial's end (1310) is
+	 * reached, mission 0 runs it from its first step; other missions start past it.
+	 */
+	void startMission() {
+		CurBigMission = CurMission / 15 + 1;
+		if (TeachStep < 1310)
+			TeachStep = CurMission == 0 ? 200 : 1310;
+		engine.initGame1();
+		engine.initGame2();
+		engine.initChubing();
+		engine.initBlock();
+		engine.initAstar();
+		engine.initTarget();
+		setST((byte) 7);
+		PlayBGMusic();
 	}
 
 	/** Touch edges of pointers 0 and 1 in the 800x480 y-down space. */
@@ -296,6 +477,8 @@ public class MyGameCanvas implements GameState {
 		for (int i = 0; i < isPayItem.length; i++)
 			for (int j = 0; j < isPayItem[i].length; j++)
 				isPayItem[i][j] = get(c, "isPayItem" + i + j);
+		for (int i = 0; i < isFirstPlayBOSS.length; i++)
+			isFirstPlayBOSS[i] = get(c, "isFirstPlayBOSS" + i);
 		for (int i = 0; i < BillingResult.sms_RMS.length; i++)
 			BillingResult.sms_RMS[i] = get(c, "sms_RMS" + i);
 		c.close();

@@ -33,6 +33,8 @@ public class MySQL {
 				add(n, t, "isPayItem" + i + j, j == 0 ? 2 : 0);
 		for (int i = 0; i < 5; i++)
 			add(n, t, "sms_RMS" + i, 0);
+		for (int i = 0; i < 5; i++)
+			add(n, t, "isFirstPlayBOSS" + i, 0);
 		NAME = n.toArray(new String[0]);
 		TYPE = t.toArray(new String[0]);
 	}

@@ -6,14 +6,23 @@ import android.os.Looper;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Input;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.TextureData;
+import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.badlogic.gdx.utils.GdxNativesLoader;
 import com.solvonex.blood.FirstActor;
 import com.solvonex.blood.tank.MainActivity;
+import com.solvonex.kbz.Tools;
+import com.wt.ui.MyLoadTextures;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
+import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
+import java.util.Arrays;
+
+import sun.misc.Unsafe;
 
 /**
  * The host's part under Robolectric: MainActivity from the manifest, then the canvas as FirstActor
@@ -29,7 +38,9 @@ public class GameHost {
 	public GameHost() {
 		GdxNativesLoader.disableNativesLoading = true; // no libgdx native for this JVM
 		ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+		images(null); // the last host's stand-ins, which onResume would dispose
 		activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+		images(new Sprite());
 		Gdx.input = (Input) Proxy.newProxyInstance(Input.class.getClassLoader(), new Class<?>[] { Input.class },
 				(p, m, a) -> {
 					int i = a != null && a.length == 1 && a[0] instanceof Integer ? (Integer) a[0] : 0;
@@ -44,6 +55,31 @@ public class GameHost {
 					return m.getReturnType() == boolean.class ? (Object) false : m.getReturnType() == int.class ? 0 : null;
 				});
 		restart();
+	}
+
+	/**
+	 * No GL either: the images that play sizes up (MyLoadTextures' sprites, Tools' textures) are
+	 * stand-ins without pixels, 512x512 for Tools; a null sprite empties the cache.
+	 */
+	static void images(Sprite sprite) {
+		try {
+			Arrays.fill((Object[]) field(MyLoadTextures.class, "allSprite").get(null), sprite);
+			Object size = Proxy.newProxyInstance(TextureData.class.getClassLoader(), new Class<?>[] { TextureData.class },
+					(p, m, a) -> m.getReturnType() == int.class ? 512 : m.getReturnType() == boolean.class ? (Object) false : null);
+			Object[] textures = (Object[]) field(Tools.class, "images").get(null);
+			for (int i = 0; i < textures.length; i++) {
+				textures[i] = ((Unsafe) field(Unsafe.class, "theUnsafe").get(null)).allocateInstance(Texture.class);
+				field(Texture.class, "data").set(textures[i], size);
+			}
+		} catch (Exception e) {
+			throw new RuntimeException(e);
+		}
+	}
+
+	static Field field(Class<?> c, String name) throws Exception {
+		Field f = c.getDeclaredField(name);
+		f.setAccessible(true);
+		return f;
 	}
 
 	/** A new canvas over the same save, as FirstActor makes it. */
