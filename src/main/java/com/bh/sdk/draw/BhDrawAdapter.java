@@ -38,7 +38,7 @@ public final class BhDrawAdapter implements DrawAdapter {
             String imgUrl = adData.getString("imgUrl");
             this.adId = adData.getInt("adID");
             new ImageLoader().load(activity, imgUrl, new ImageLoader.ImageCallback() {
-                public final void onLoaded(Bitmap bitmap) {
+                public final void onBitmapLoaded(Bitmap bitmap) {
                     // The view is created only once the image has loaded, so onAdCached is the
                     // earliest point it can be shown.
                     drawView = new DrawNativeView(activity);

@@ -49,7 +49,7 @@ public final class BhFullVideoAdapter implements FullVideoAdapter {
                 // The downloader is fetched from AdCache by the video URL.
                 DownloadHelper downloader = AdCache.getDownloader(string);
                 downloader.setCallback(new DownloadHelper.DownloadCallback() {
-                    public final void onFinish(String str) {
+                    public final void onDownloaded(String str) {
                         BhFullVideoAdapter.this.loading = false;
                         // Finishing alone is not success. Only a file present at the reported path
                         // counts as cached; otherwise onAdFail is sent.
@@ -68,10 +68,10 @@ public final class BhFullVideoAdapter implements FullVideoAdapter {
                         }
                     }
                 });
-                downloader.start(this.activity, this.adId);
+                downloader.download(this.activity, this.adId);
                 return;
             }
-            Logger.log("zhazha", "视频文件不存在,而且选择了在线播放");
+            Logger.debug("zhazha", "视频文件不存在,而且选择了在线播放");
             // Online playback is reported as cached at once, with the same readyTime and cache
             // report as a finished download.
             this.loading = false;

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.baidu.mobads.rewardvideo.RewardVideoAd;
 import com.bh.sdk.AdConstants;
-import com.bh.sdk.bean.AdRequest;
+import com.bh.sdk.model.AdRequest;
 import com.bh.sdk.callBack.RewardVideoAdCallBack;
 
 public final class BaiduRewardVideoLoader implements RewardVideoAdLoader {
@@ -17,7 +17,7 @@ public final class BaiduRewardVideoLoader implements RewardVideoAdLoader {
     @Override
     public final void load(Activity activity, int adType, AdRequest adRequest, final RewardVideoAdCallBack callBack) {
         // Initialization runs on every load, before the ad object is built.
-        AdConstants.initBaidu(activity, adRequest.appId);
+        AdConstants.initBaiduSdk(activity, adRequest.appId);
 
         rewardVideoAd = new RewardVideoAd(activity, adRequest.codeId, new RewardVideoAd.RewardVideoAdListener() {
 

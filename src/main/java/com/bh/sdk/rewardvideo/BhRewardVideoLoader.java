@@ -5,9 +5,9 @@ import android.content.Intent;
 
 import com.bh.sdk.AdCache;
 import com.bh.sdk.activity.RewardVideoActivity;
-import com.bh.sdk.bean.AdDetail;
-import com.bh.sdk.bean.AdRecord;
-import com.bh.sdk.bean.AdRequest;
+import com.bh.sdk.model.AdDetail;
+import com.bh.sdk.model.AdRecord;
+import com.bh.sdk.model.AdRequest;
 import com.bh.sdk.callBack.RewardVideoAdCallBack;
 import com.bh.sdk.report.AdReporter;
 import com.bh.sdk.util.DownloadHelper;
@@ -56,17 +56,17 @@ public final class BhRewardVideoLoader implements RewardVideoAdLoader {
             String videoUrl = data.getString("videoUrl");
             final AdDetail detail = new AdDetail(data);
             // 一、判断视频文件是否已经存在
-            String filePath = DownloadHelper.getFilePath(activity, videoUrl);
+            String filePath = DownloadHelper.getCachePath(activity, videoUrl);
             // An existing file does not take this branch. It still goes through the download
             // helper below, which reports readiness from its callback.
             if (!new File(filePath).exists() && playOnline) {
-                Logger.log("zhazha", "视频文件不存在,而且选择了在线播放");
+                Logger.debug("zhazha", "视频文件不存在,而且选择了在线播放");
                 loading = false;
                 if (callBack != null) {
                     callBack.onVideoCache();
                 }
                 readyTime = System.currentTimeMillis();
-                AdReporter.reportCached(detail.cachedTracking);
+                AdReporter.reportCached(detail.cacheReportUrls);
                 return;
             }
             // 二、下载
@@ -75,7 +75,7 @@ public final class BhRewardVideoLoader implements RewardVideoAdLoader {
             // counts as a load failure.
             helper.setCallback(new DownloadHelper.DownloadCallback() {
                 @Override
-                public void onFinish(String filePath) {
+                public void onDownloaded(String filePath) {
                     loading = false;
                     File file = new File(filePath);
                     if (file.exists()) {
@@ -83,7 +83,7 @@ public final class BhRewardVideoLoader implements RewardVideoAdLoader {
                             callBack.onVideoCache();
                         }
                         readyTime = System.currentTimeMillis();
-                        AdReporter.reportCached(detail.cachedTracking);
+                        AdReporter.reportCached(detail.cacheReportUrls);
                     } else {
                         if (callBack != null) {
                             callBack.onAdFail(ResUtil.getString(BhRewardVideoLoader.this.activity, "main_load_data_fail"));
@@ -93,7 +93,7 @@ public final class BhRewardVideoLoader implements RewardVideoAdLoader {
             });
             helper.download(BhRewardVideoLoader.this.activity, adId);
         } catch (Exception e) {
-            Logger.logException(e);
+            Logger.error(e);
             if (actCallBack != null) {
                 actCallBack.onAdFail(ResUtil.getString(activity, "main_load_data_fail"));
             }

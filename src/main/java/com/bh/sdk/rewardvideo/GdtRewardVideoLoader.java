@@ -3,7 +3,7 @@ package com.bh.sdk.rewardvideo;
 import android.app.Activity;
 
 import com.bh.sdk.AdConstants;
-import com.bh.sdk.bean.AdRequest;
+import com.bh.sdk.model.AdRequest;
 import com.bh.sdk.callBack.RewardVideoAdCallBack;
 import com.qq.e.ads.rewardvideo.RewardVideoAD;
 import com.qq.e.ads.rewardvideo.RewardVideoADListener;
@@ -27,7 +27,7 @@ public final class GdtRewardVideoLoader implements RewardVideoAdLoader {
         this.callBack = actCallBack;
         // Cleared on each load so a new request can report its own failure.
         errorReported = false;
-        AdConstants.initGdt(this.activity, actRequest.appId);
+        AdConstants.initGdtSdk(this.activity, actRequest.appId);
         String mobId = actRequest.codeId;
         rewardVideoAD = new RewardVideoAD(this.activity, mobId, new RewardVideoADListener() {
             // Nothing is forwarded here; the caller hears that the ad is ready only through

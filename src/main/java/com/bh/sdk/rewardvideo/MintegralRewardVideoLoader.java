@@ -3,7 +3,7 @@ package com.bh.sdk.rewardvideo;
 import android.app.Activity;
 
 import com.bh.sdk.AdConstants;
-import com.bh.sdk.bean.AdRequest;
+import com.bh.sdk.model.AdRequest;
 import com.bh.sdk.callBack.RewardVideoAdCallBack;
 import com.mintegral.msdk.out.MTGRewardVideoHandler;
 import com.mintegral.msdk.out.RewardVideoListener;
@@ -28,7 +28,7 @@ public final class MintegralRewardVideoLoader implements RewardVideoAdLoader {
         // Cleared on each load so this request can report its own failure.
         errorReported = false;
 
-        AdConstants.initMintegral(activity, actRequest.appId, actRequest.appKey);
+        AdConstants.initMintegralSdk(activity, actRequest.appId, actRequest.appKey);
         String mobId = actRequest.codeId;
         // The handler takes codeId and unitId; appId and appKey are used only for initialization.
         String mobKey = actRequest.unitId;

@@ -3,7 +3,7 @@ package com.bh.sdk.rewardvideo;
 import android.app.Activity;
 
 import com.bh.sdk.AdConstants;
-import com.bh.sdk.bean.AdRequest;
+import com.bh.sdk.model.AdRequest;
 import com.bh.sdk.callBack.RewardVideoAdCallBack;
 
 import mobi.oneway.export.Ad.OWRewardedAd;

@@ -5,7 +5,7 @@ import android.support.annotation.Nullable;
 import android.util.Log;
 
 import com.bh.sdk.AdConstants;
-import com.bh.sdk.bean.AdRequest;
+import com.bh.sdk.model.AdRequest;
 import com.bh.sdk.callBack.RewardVideoAdCallBack;
 import com.tz.sdk.coral.ad.CoralAD;
 import com.tz.sdk.coral.callback.CoralVideoListener;
@@ -30,7 +30,7 @@ public final class ShanhuRewardVideoLoader implements RewardVideoAdLoader {
         this.activity = activity;
         // codeId goes to initialization here, not to the ad request. The request below turns auto
         // play off, so video starts only from show().
-        AdConstants.initCoral(activity, actRequest.appId, actRequest.codeId);
+        AdConstants.initCoralSdk(activity, actRequest.appId, actRequest.codeId);
 
         // 视频任务
         new ADLoader(activity)

@@ -3,7 +3,7 @@ package com.bh.sdk.rewardvideo;
 import android.app.Activity;
 
 import com.bh.sdk.AdConstants;
-import com.bh.sdk.bean.AdRequest;
+import com.bh.sdk.model.AdRequest;
 import com.bh.sdk.callBack.RewardVideoAdCallBack;
 import com.bh.sdk.util.Logger;
 import com.sigmob.windad.WindAdError;
@@ -121,7 +121,7 @@ public final class SigmobRewardVideoLoader implements RewardVideoAdLoader {
                 windAd.show(activity, adRequest);
             }
         } catch (IllegalArgumentException e) {
-            Logger.logException(e);
+            Logger.error(e);
         }
     }
 }

@@ -3,7 +3,7 @@ package com.bh.sdk.rewardvideo;
 import android.app.Activity;
 
 import com.bh.sdk.AdConstants;
-import com.bh.sdk.bean.AdRequest;
+import com.bh.sdk.model.AdRequest;
 import com.bh.sdk.callBack.RewardVideoAdCallBack;
 import com.bh.sdk.util.Logger;
 import com.bytedance.sdk.openadsdk.AdSlot;
@@ -36,7 +36,7 @@ public final class TtRewardVideoLoader implements RewardVideoAdLoader {
         completeReported = false;
         loadErrorReported = false;
 
-        AdConstants.initTt(activity, actRequest.appId);
+        AdConstants.initTtSdk(activity, actRequest.appId);
         String mobId = actRequest.codeId;
         //step1:获取广告管理对象
         TTAdManager ttAdManager = TTAdSdk.getAdManager();
@@ -116,7 +116,7 @@ public final class TtRewardVideoLoader implements RewardVideoAdLoader {
                     @Override
                     public void onVideoComplete() {
                         // 用户观看完视频
-                        Logger.log("zhazha", "穿山甲视频播放完成");
+                        Logger.debug("zhazha", "穿山甲视频播放完成");
                         // Completion is forwarded once per show, however often this fires.
                         if (!completeReported) {
                             completeReported = true;

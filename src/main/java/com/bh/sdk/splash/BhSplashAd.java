@@ -177,7 +177,7 @@ public final class BhSplashAd implements SplashAdLoader {
             } else {
                 // Downloads through the shared helper for videoUrl; the callback starts the
                 // countdown even when the file is still missing.
-                DownloadHelper helper = AdCache.getDownloadHelper(videoUrl);
+                DownloadHelper helper = AdCache.getDownloader(videoUrl);
                 helper.setCallback(new DownloadHelper.DownloadCallback() {
                     @Override
                     public final void onDownloaded(String path) {
@@ -225,7 +225,7 @@ public final class BhSplashAd implements SplashAdLoader {
         LinearLayout.LayoutParams p = (LinearLayout.LayoutParams) skipView.getLayoutParams();
         // The skip label is set to 70 dp wide; its layout params must be LinearLayout ones or the
         // cast fails.
-        p.width = AppUtil.dp2px(activity, 70.0F);
+        p.width = AppUtil.dip2px(activity, 70.0F);
         skipView.setLayoutParams(p);
         skipView.setText(ResUtil.getString(activity, "main_skip") + " " + countDown);
         skipView.setVisibility(View.VISIBLE);

@@ -33,7 +33,7 @@ public final class DrawNativeClickListener implements View.OnClickListener {
                 nativeView.openWebPage(nativeView.linkUrl);
                 break;
             case 1:
-                String localPath = DownloadHelper.getSavePath(nativeView.activity, nativeView.linkUrl);
+                String localPath = DownloadHelper.getCachePath(nativeView.activity, nativeView.linkUrl);
                 // Order matters: a launch if installed, then install of an already downloaded
                 // file, and only otherwise the detail screen.
                 if (AppUtil.isAppInstalled(nativeView.activity, nativeView.packageName)) {

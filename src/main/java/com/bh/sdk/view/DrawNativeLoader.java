@@ -4,9 +4,9 @@ import android.app.Activity;
 import android.view.View;
 
 import com.bh.sdk.MainSDK;
-import com.bh.sdk.adapter.draw.BhDrawAdapter;
-import com.bh.sdk.adapter.draw.DrawAdapter;
-import com.bh.sdk.adapter.draw.TtDrawAdapter;
+import com.bh.sdk.draw.BhDrawAdapter;
+import com.bh.sdk.draw.DrawAdapter;
+import com.bh.sdk.draw.TtDrawAdapter;
 import com.bh.sdk.model.AdRequest;
 import com.bh.sdk.callBack.DrawNativeCallBack;
 import com.bh.sdk.util.AdLoader;

@@ -2,6 +2,7 @@ package com.bh.sdk.view;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
@@ -25,6 +26,8 @@ import com.bh.sdk.util.ResUtil;
 import com.bh.sdk.util.VideoPlayer;
 
 import org.json.JSONObject;
+
+import java.io.File;
 
 /**
  * View for one draw native ad: cover, texts, download button, a TextureView for video and two
@@ -76,7 +79,7 @@ public class DrawNativeView extends LinearLayout {
         this.activity = activity;
         // Layout and view ids are looked up by name at runtime, so the resource names must match
         // the inflated layout or the fields end up null.
-        int layoutId = ResUtil.getLayout(activity, "main_layout_draw_native");
+        int layoutId = ResUtil.getLayoutId(activity, "main_layout_draw_native");
         LayoutInflater.from(activity).inflate(layoutId, this);
         coverImage = findViewByName("main_img_native");
         nativeNameText = findViewByName("main_txt_native_name");
@@ -89,6 +92,38 @@ public class DrawNativeView extends LinearLayout {
         detailLayout = findViewByName("main_layout_detail");
         nameText = findViewByName("main_txt_name");
         summaryText = findViewByName("main_txt_summary");
+    }
+
+    /**
+     * Shows one house draw ad: texts, cover and video from its JSON (type is the click action;
+     * clickUrl, webUrl and package its targets), then starts the video.
+     */
+    public final void bindData(String codeId, JSONObject adData, Bitmap cover, DrawNativeCallBack callBack) {
+        this.slotId = codeId;
+        this.adData = adData;
+        this.callBack = callBack;
+        adId = adData.optInt("adID");
+        clickType = adData.optInt("type");
+        linkUrl = adData.optString("clickUrl");
+        fallbackUrl = adData.optString("webUrl");
+        packageName = adData.optString("package");
+        mediaKey = adData.optString("videoUrl");
+        nameText.setText(adData.optString("title"));
+        nativeNameText.setText(adData.optString("title"));
+        summaryText.setText(adData.optString("desc"));
+        nativeSummaryText.setText(adData.optString("desc"));
+        coverImage.setImageBitmap(cover);
+        videoPlayer = new VideoPlayer(activity);
+        videoPlayer.url = mediaKey;
+        videoPlayer.cached = new File(DownloadHelper.getCachePath(activity, mediaKey)).exists();
+        downloadHandler = AdCache.getDownloader(mediaKey);
+        downloadHandler.setCallback(new VideoDownloadCallback(this));
+        DrawNativeClickListener clickListener = new DrawNativeClickListener(this);
+        downloadButton.setOnClickListener(clickListener);
+        detailLayout.setOnClickListener(clickListener);
+        videoView.setOnClickListener(new PlayToggleListener(this));
+        uiHandler.postDelayed(new ShowClickBarRunnable(this), 3000L);
+        playVideo();
     }
 
     final void openWebPage(String url) {
@@ -109,7 +144,7 @@ public class DrawNativeView extends LinearLayout {
      * ClassCastException follows on use.
      */
     private <T extends View> T findViewByName(String viewId) {
-        return (T) findViewById(ResUtil.getId(activity, viewId));
+        return (T) findViewById(ResUtil.getViewId(activity, viewId));
     }
 
     @Override

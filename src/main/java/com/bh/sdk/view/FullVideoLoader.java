@@ -5,10 +5,10 @@ import android.util.Log;
 
 import com.bh.sdk.AdConstants;
 import com.bh.sdk.MainSDK;
-import com.bh.sdk.adapter.fullvideo.BhFullVideoAdapter;
-import com.bh.sdk.adapter.fullvideo.FullVideoAdapter;
-import com.bh.sdk.adapter.fullvideo.ShanhuFullVideoAdapter;
-import com.bh.sdk.adapter.fullvideo.TtFullVideoAdapter;
+import com.bh.sdk.fullvideo.BhFullVideoAdapter;
+import com.bh.sdk.fullvideo.FullVideoAdapter;
+//until-coral-merge //import com.bh.sdk.fullvideo.ShanhuFullVideoAdapter;
+import com.bh.sdk.fullvideo.TtFullVideoAdapter;
 import com.bh.sdk.model.AdRequest;
 import com.bh.sdk.callBack.FullVideoAdCallBack;
 import com.bh.sdk.util.AdLoader;
@@ -72,7 +72,7 @@ public class FullVideoLoader extends BaseAdLoader {
         super.prepareAdapter(platformInfo, request);
         switch (platform) {
             case "bh": adapter = new BhFullVideoAdapter(); break;
-            case "shanhu": adapter = new ShanhuFullVideoAdapter(); break;
+//until-coral-merge //            case "shanhu": adapter = new ShanhuFullVideoAdapter(); break;
             case "tt": adapter = new TtFullVideoAdapter(); break;
             default: adapter = null; break;
         }

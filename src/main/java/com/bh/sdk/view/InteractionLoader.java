@@ -5,10 +5,10 @@ import android.util.Log;
 
 import com.bh.sdk.AdConstants;
 import com.bh.sdk.MainSDK;
-import com.bh.sdk.adapter.interaction.BaiduInteractionAdapter;
-import com.bh.sdk.adapter.interaction.GdtInteractionAdapter;
-import com.bh.sdk.adapter.interaction.InteractionAdapter;
-import com.bh.sdk.adapter.interaction.TtInteractionAdapter;
+import com.bh.sdk.ad.interstitial.BaiduInteractionAdapter;
+import com.bh.sdk.ad.interstitial.GdtInteractionAdapter;
+import com.bh.sdk.ad.interstitial.InteractionAdapter;
+import com.bh.sdk.ad.interstitial.TtInteractionAdapter;
 import com.bh.sdk.model.AdRequest;
 import com.bh.sdk.callBack.InteractionAdCallBack;
 import com.bh.sdk.util.AdLoader;

@@ -6,12 +6,12 @@ import android.view.View;
 
 import com.bh.sdk.MainSDK;
 import com.bh.sdk.SdkConfig;
-import com.bh.sdk.adapter.nativead.GdtNativeAdLoader;
-import com.bh.sdk.adapter.nativead.HouseNativeAdLoader;
-import com.bh.sdk.adapter.nativead.NativeAdLoader;
-import com.bh.sdk.adapter.nativead.ShanhuNativeAdLoader;
-import com.bh.sdk.adapter.nativead.TtNativeAdLoader;
-import com.bh.sdk.bean.AdLoadBean;
+import com.bh.sdk.ad.nativead.GdtNativeAdLoader;
+import com.bh.sdk.ad.nativead.BhNativeAdLoader;
+import com.bh.sdk.ad.nativead.NativeAdLoader;
+//until-coral-merge //import com.bh.sdk.ad.nativead.ShanhuNativeAdLoader;
+import com.bh.sdk.ad.nativead.TtNativeAdLoader;
+import com.bh.sdk.model.AdRequest;
 import com.bh.sdk.callBack.NativeAdCallBack;
 import com.bh.sdk.request.AdConfigRequester;
 
@@ -69,16 +69,16 @@ public class NativeLoader extends BaseAdLoader {
     }
 
     @Override
-    protected final void loadPlatformAd(JSONObject datas, AdLoadBean adLoadBean) {
+    protected final void loadPlatformAd(JSONObject datas, AdRequest adLoadBean) {
         super.loadPlatformAd(datas, adLoadBean);
         // platform is read only after super.loadPlatformAd, which is expected to set it from the
         // loaded config.
         switch(platform){
             case "bh":
-                platformLoader = new HouseNativeAdLoader();
+                platformLoader = new BhNativeAdLoader();
                 break;
             case "shanhu":
-                platformLoader = new ShanhuNativeAdLoader();
+//until-coral-merge //                platformLoader = new ShanhuNativeAdLoader();
                 break;
             case "gdt":
                 platformLoader = new GdtNativeAdLoader();
@@ -94,8 +94,8 @@ public class NativeLoader extends BaseAdLoader {
         // Only the house loader gets the raw config JSON and has posId copied into adLoadBean. The
         // cast is valid because both checks use the same "bh" string.
         if(platform.equals("bh")){
-            ((HouseNativeAdLoader)platformLoader).adJson = datas;
-            adLoadBean.posId = posId;
+            ((BhNativeAdLoader)platformLoader).adJson = datas;
+            adLoadBean.slotId = posId;
         }
         platformLoader.load(hostActivity, adWidth, adHeight, adLoadBean, new NativeAdCallBack() {
 

@@ -5,16 +5,16 @@ import android.util.Log;
 
 import com.bh.sdk.MainSDK;
 import com.bh.sdk.SdkConfig;
-import com.bh.sdk.adapter.reward.BaiduRewardVideoAdLoader;
-import com.bh.sdk.adapter.reward.GdtRewardVideoAdLoader;
-import com.bh.sdk.adapter.reward.HouseRewardVideoAdLoader;
-import com.bh.sdk.adapter.reward.MintegralRewardVideoAdLoader;
-import com.bh.sdk.adapter.reward.OneWayRewardVideoAdLoader;
-import com.bh.sdk.adapter.reward.RewardVideoAdLoader;
-import com.bh.sdk.adapter.reward.ShanhuRewardVideoAdLoader;
-import com.bh.sdk.adapter.reward.SigmobRewardVideoAdLoader;
-import com.bh.sdk.adapter.reward.TtRewardVideoAdLoader;
-import com.bh.sdk.bean.AdLoadBean;
+import com.bh.sdk.rewardvideo.BaiduRewardVideoLoader;
+import com.bh.sdk.rewardvideo.GdtRewardVideoLoader;
+import com.bh.sdk.rewardvideo.BhRewardVideoLoader;
+import com.bh.sdk.rewardvideo.MintegralRewardVideoLoader;
+import com.bh.sdk.rewardvideo.OneWayRewardVideoLoader;
+import com.bh.sdk.rewardvideo.RewardVideoAdLoader;
+//until-coral-merge //import com.bh.sdk.rewardvideo.ShanhuRewardVideoLoader;
+import com.bh.sdk.rewardvideo.SigmobRewardVideoLoader;
+import com.bh.sdk.rewardvideo.TtRewardVideoLoader;
+import com.bh.sdk.model.AdRequest;
 import com.bh.sdk.callBack.RewardVideoAdCallBack;
 import com.bh.sdk.request.AdConfigRequester;
 
@@ -79,33 +79,33 @@ public class RewardVideoLoader extends BaseAdLoader {
     }
 
     @Override
-    protected final void loadPlatformAd(JSONObject datas, AdLoadBean adLoadBean) {
+    protected final void loadPlatformAd(JSONObject datas, AdRequest adLoadBean) {
         super.loadPlatformAd(datas, adLoadBean);
         // platform comes from super.loadPlatformAd. Only the eight names listed here get a loader.
         switch(platform){
             case "bh":
-                platformLoader = new HouseRewardVideoAdLoader();
+                platformLoader = new BhRewardVideoLoader();
                 break;
             case "shanhu":
-                platformLoader = new ShanhuRewardVideoAdLoader();
+//until-coral-merge //                platformLoader = new ShanhuRewardVideoLoader();
                 break;
             case "gdt":
-                platformLoader = new GdtRewardVideoAdLoader();
+                platformLoader = new GdtRewardVideoLoader();
                 break;
             case "tt":
-                platformLoader = new TtRewardVideoAdLoader();
+                platformLoader = new TtRewardVideoLoader();
                 break;
             case "oneWay":
-                platformLoader = new OneWayRewardVideoAdLoader();
+                platformLoader = new OneWayRewardVideoLoader();
                 break;
             case "baidu":
-                platformLoader = new BaiduRewardVideoAdLoader();
+                platformLoader = new BaiduRewardVideoLoader();
                 break;
             case "sigmob":
-                platformLoader = new SigmobRewardVideoAdLoader();
+                platformLoader = new SigmobRewardVideoLoader();
                 break;
             case "mintegral":
-                platformLoader = new MintegralRewardVideoAdLoader();
+                platformLoader = new MintegralRewardVideoLoader();
                 break;
             default:
                 platformLoader = null;
@@ -114,8 +114,8 @@ public class RewardVideoLoader extends BaseAdLoader {
 
         // Only the house loader receives the raw config JSON and the position id.
         if(platform.equals("bh")){
-            ((HouseRewardVideoAdLoader)platformLoader).adJson = datas;
-            adLoadBean.posId = posId;
+            ((BhRewardVideoLoader)platformLoader).data = datas;
+            adLoadBean.slotId = posId;
         }
         platformLoader.load(activity, loadTimeout, adLoadBean, new RewardVideoAdCallBack() {
             @Override

@@ -7,14 +7,14 @@ import android.view.ViewGroup;
 
 import com.bh.sdk.MainSDK;
 import com.bh.sdk.SdkConfig;
-import com.bh.sdk.adapter.splash.BaiduSplashAdLoader;
-import com.bh.sdk.adapter.splash.GdtSplashAdLoader;
-import com.bh.sdk.adapter.splash.HouseSplashAdLoader;
-import com.bh.sdk.adapter.splash.MintegralSplashAdLoader;
-import com.bh.sdk.adapter.splash.ShanhuSplashAdLoader;
-import com.bh.sdk.adapter.splash.SplashAdLoader;
-import com.bh.sdk.adapter.splash.TtSplashAdLoader;
-import com.bh.sdk.bean.AdLoadBean;
+import com.bh.sdk.splash.BaiduSplashAd;
+import com.bh.sdk.splash.GdtSplashAd;
+import com.bh.sdk.splash.BhSplashAd;
+import com.bh.sdk.splash.MintegralSplashAd;
+//until-coral-merge //import com.bh.sdk.splash.ShanhuSplashAd;
+import com.bh.sdk.splash.SplashAdLoader;
+import com.bh.sdk.splash.TtSplashAd;
+import com.bh.sdk.model.AdRequest;
 import com.bh.sdk.callBack.SplashAdCallBack;
 import com.bh.sdk.request.AdConfigRequester;
 
@@ -69,29 +69,30 @@ public class SplashAd extends BaseAdLoader {
     }
 
     @Override
-    protected final void loadPlatformAd(JSONObject datas, AdLoadBean adLoadBean) {
+    protected final void loadPlatformAd(JSONObject datas, AdRequest adLoadBean) {
         super.loadPlatformAd(datas, adLoadBean);
         // The loader is kept in a local variable, not a field, so nothing outside this call can
         // reach it again. A splash is shown by the platform loader itself.
         SplashAdLoader splashAdLoader;
         switch(platform){
             case "bh":
-                splashAdLoader = new HouseSplashAdLoader();
+                splashAdLoader = new BhSplashAd();
                 break;
             case "gdt":
-                splashAdLoader = new GdtSplashAdLoader();
+                splashAdLoader = new GdtSplashAd();
                 break;
             case "tt":
-                splashAdLoader = new TtSplashAdLoader();
+                splashAdLoader = new TtSplashAd();
                 break;
             case "shanhu":
-                splashAdLoader = new ShanhuSplashAdLoader();
+//until-coral-merge //                splashAdLoader = new ShanhuSplashAd();
+                splashAdLoader = null; //until-coral-merge
                 break;
             case "mintegral":
-                splashAdLoader = new MintegralSplashAdLoader();
+                splashAdLoader = new MintegralSplashAd();
                 break;
             case "baidu":
-                splashAdLoader = new BaiduSplashAdLoader();
+                splashAdLoader = new BaiduSplashAd();
                 break;
             default:
                 splashAdLoader = null;
@@ -100,12 +101,12 @@ public class SplashAd extends BaseAdLoader {
 
         // Only the house loader gets the raw config JSON and has posId written into adLoadBean.
         if(platform.equals("bh")){
-            ((HouseSplashAdLoader)splashAdLoader).adJson = datas;
-            adLoadBean.posId = posId;
+            ((BhSplashAd)splashAdLoader).json = datas;
+            adLoadBean.slotId = posId;
         }
         // The host's container and skip view are passed on. Each event below sets a base-class
         // state code before the host callback runs.
-        splashAdLoader.load(activity, container, skipView, adLoadBean, new SplashAdCallBack() {
+        splashAdLoader.show(activity, container, skipView, adLoadBean, new SplashAdCallBack() {
             @Override
             public void onAdComplete() {
                 Log.e(SdkConfig.LOG_TAG, adTypeName + " platform = "+platform+" , onAdComplete");

@@ -17,7 +17,7 @@ import com.bh.sdk.model.AdRecord;
 import com.bh.sdk.model.AdRequest;
 import com.bh.sdk.model.ClickStats;
 import com.bh.sdk.callBack.NativeAdCallBack;
-import com.bh.sdk.util.ApkInstaller;
+import com.bh.sdk.util.InstallUtil;
 import com.bh.sdk.util.AppUtil;
 import com.bh.sdk.util.DownloadHelper;
 import com.bh.sdk.util.Logger;
@@ -87,21 +87,21 @@ public final class BhNativeAdLoader implements View.OnClickListener, NativeAdLoa
 
     @Override
     public final void onClick(View v) {
-        AdCache.resolveClickUrl(clickActionUrl, isGdt, new ActionCallBack() {
+        AdCache.resolveClick(clickActionUrl, isGdt, new ActionCallBack() {
             @Override
-            public final void onResult(Object... results) {
+            public final void onCallback(Object... results) {
                 if (results.length > 0) {
                     clickActionUrl = results[0] + "";
                     clickStats.clickId = "" + results[1];
                 }
                 switch (adType) {
                     case 1:
-                        String apkFilePath = DownloadHelper.getApkPath(activity, clickActionUrl);
-                        if (AppUtil.isInstalled(activity, packageName)) {
+                        String apkFilePath = DownloadHelper.getCachePath(activity, clickActionUrl);
+                        if (AppUtil.isAppInstalled(activity, packageName)) {
                             AppUtil.launchApp(activity, packageName);
                             AdReporter.reportAppOpen(adDetail.openUrls);
                         } else if (new File(apkFilePath).exists()) {
-                            ApkInstaller.install(activity, apkFilePath);
+                            InstallUtil.install(activity, apkFilePath);
                         } else {
                             Intent intent = new Intent(activity, AppDetailActivity.class);
                             AdRecord adRecord = new AdRecord(adJson, codeId, 4, 1);
@@ -115,7 +115,7 @@ public final class BhNativeAdLoader implements View.OnClickListener, NativeAdLoa
                         break;
                     case 2:
                         if (AppUtil.openDeepLink(activity, clickActionUrl)) {
-                            AdReporter.reportDeepLink(adDetail.deepLinkUrls);
+                            AdReporter.reportDeepLink(adDetail.deepLinkReportUrls);
                             MainSDK.getInstance().reportEvent(codeId, 4, adID, 7);
                         } else {
                             openWebPage(targetUrl);

@@ -1,0 +1,48 @@
+package com.bh.sdk;
+
+import android.content.Context;
+import android.util.Log;
+
+import java.util.HashSet;
+import java.util.Set;
+
+/**
+ * Starts each ad network once; every load calls its network's init.
+ */
+public final class AdConstants {
+    public static String TAG = SdkConfig.LOG_TAG;
+
+    static final Set<String> started = new HashSet<>();
+
+    static boolean start(String network, String appId) {
+        if (!started.add(network)) {
+            return false;
+        }
+        Log.i(TAG, network + " started, appId = " + appId);
+        return true;
+    }
+
+    public static void initTtSdk(Context ctx, String appId) {
+        start("tt", appId);
+    }
+
+    public static void initGdtSdk(Context ctx, String appId) {
+        start("gdt", appId);
+    }
+
+    public static void initBaiduSdk(Context ctx, String appId) {
+        start("baidu", appId);
+    }
+
+    public static void initOneWay(Context ctx, String appId) {
+        start("oneWay", appId);
+    }
+
+    public static void initMintegralSdk(Context ctx, String appId, String appKey) {
+        start("mintegral", appId);
+    }
+
+    public static void initSigmob(Context ctx, String appId, String appKey) {
+        start("sigmob", appId);
+    }
+}
