@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import android.app.Activity;
-import android.app.Application;
 
 import com.bh.sdk.request.AdConfigRequester;
 
@@ -13,12 +12,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import adnetworks.AdNetworks;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class RewardVideoLoaderTest {
     Activity activity;
     Events events = new Events();
