@@ -3,6 +3,9 @@ package com.bh.sdk;
 import android.content.Context;
 import android.util.Log;
 
+import com.tz.sdk.core.engine.ADEngine;
+import com.tz.sdk.core.engine.ADEngineConfig;
+
 import java.util.HashSet;
 import java.util.Set;
 
@@ -40,6 +43,14 @@ public final class AdConstants {
 
     public static void initMintegralSdk(Context ctx, String appId, String appKey) {
         start("mintegral", appId);
+    }
+
+    /**
+     * Coral (Shanhu) loads need the Coral SDK's engine; it starts once, or again after a failure.
+     */
+    public static void initCoralSdk(Context ctx, String appId, String codeId) {
+        start("shanhu", appId);
+        ADEngine.getInstance(ctx).start(new ADEngineConfig.Builder(ctx).appKey(appId).build());
     }
 
     public static void initSigmob(Context ctx, String appId, String appKey) {

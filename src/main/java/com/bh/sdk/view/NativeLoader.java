@@ -9,7 +9,7 @@ import com.bh.sdk.SdkConfig;
 import com.bh.sdk.ad.nativead.GdtNativeAdLoader;
 import com.bh.sdk.ad.nativead.BhNativeAdLoader;
 import com.bh.sdk.ad.nativead.NativeAdLoader;
-//until-coral-merge //import com.bh.sdk.ad.nativead.ShanhuNativeAdLoader;
+import com.bh.sdk.ad.nativead.ShanhuNativeAdLoader;
 import com.bh.sdk.ad.nativead.TtNativeAdLoader;
 import com.bh.sdk.model.AdRequest;
 import com.bh.sdk.callBack.NativeAdCallBack;
@@ -78,7 +78,7 @@ public class NativeLoader extends BaseAdLoader {
                 platformLoader = new BhNativeAdLoader();
                 break;
             case "shanhu":
-//until-coral-merge //                platformLoader = new ShanhuNativeAdLoader();
+                platformLoader = new ShanhuNativeAdLoader();
                 break;
             case "gdt":
                 platformLoader = new GdtNativeAdLoader();

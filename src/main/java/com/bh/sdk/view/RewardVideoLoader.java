@@ -11,7 +11,7 @@ import com.bh.sdk.rewardvideo.BhRewardVideoLoader;
 import com.bh.sdk.rewardvideo.MintegralRewardVideoLoader;
 import com.bh.sdk.rewardvideo.OneWayRewardVideoLoader;
 import com.bh.sdk.rewardvideo.RewardVideoAdLoader;
-//until-coral-merge //import com.bh.sdk.rewardvideo.ShanhuRewardVideoLoader;
+import com.bh.sdk.rewardvideo.ShanhuRewardVideoLoader;
 import com.bh.sdk.rewardvideo.SigmobRewardVideoLoader;
 import com.bh.sdk.rewardvideo.TtRewardVideoLoader;
 import com.bh.sdk.model.AdRequest;
@@ -87,7 +87,7 @@ public class RewardVideoLoader extends BaseAdLoader {
                 platformLoader = new BhRewardVideoLoader();
                 break;
             case "shanhu":
-//until-coral-merge //                platformLoader = new ShanhuRewardVideoLoader();
+                platformLoader = new ShanhuRewardVideoLoader();
                 break;
             case "gdt":
                 platformLoader = new GdtRewardVideoLoader();

@@ -11,7 +11,7 @@ import com.bh.sdk.splash.BaiduSplashAd;
 import com.bh.sdk.splash.GdtSplashAd;
 import com.bh.sdk.splash.BhSplashAd;
 import com.bh.sdk.splash.MintegralSplashAd;
-//until-coral-merge //import com.bh.sdk.splash.ShanhuSplashAd;
+import com.bh.sdk.splash.ShanhuSplashAd;
 import com.bh.sdk.splash.SplashAdLoader;
 import com.bh.sdk.splash.TtSplashAd;
 import com.bh.sdk.model.AdRequest;
@@ -85,8 +85,7 @@ public class SplashAd extends BaseAdLoader {
                 splashAdLoader = new TtSplashAd();
                 break;
             case "shanhu":
-//until-coral-merge //                splashAdLoader = new ShanhuSplashAd();
-                splashAdLoader = null; //until-coral-merge
+                splashAdLoader = new ShanhuSplashAd();
                 break;
             case "mintegral":
                 splashAdLoader = new MintegralSplashAd();
