@@ -2,24 +2,36 @@ package com.solvonex.haopu;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 
+import com.bh.sdk.request.AdConfigRequester;
 import com.solvonex.blood.tank.MainActivity;
 import com.solvonex.jifei.BillingResult;
 import com.solvonex.kbz.SoundPlayerUtil;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import adnetworks.AdNetworks;
+
 @RunWith(RobolectricTestRunner.class)
 public class MyGameCanvasTest {
 	static final int MENU_SETTLES = 120; // frames until the main menu's buttons answer
+	static final String PASSWORD_OK = "密码正确，获得大量钱和开启所有装备!";
+
+	@After
+	public void noAdNetwork() {
+		AdConfigRequester.slots.clear();
+		AdNetworks.clear();
+	}
 
 	@Test
 	public void startsInTheMainMenuWithItsMusic() {
@@ -77,9 +89,9 @@ public class MyGameCanvasTest {
 		host.tap(267, 329);
 		for (int i = 0; i < 39; i++)
 			host.tap(80, 80);
-		assertEquals(null, ShadowToast.getTextOfLatestToast());
+		assertNotEquals(PASSWORD_OK, ShadowToast.getTextOfLatestToast());
 		host.tap(80, 80);
-		assertEquals("密码正确，获得大量钱和开启所有装备!", ShadowToast.getTextOfLatestToast());
+		assertEquals(PASSWORD_OK, ShadowToast.getTextOfLatestToast());
 		assertEquals(-1, MainActivity.Bill_Num);
 		MyGameCanvas.Money = 0;
 		BillingResult.sms_RMS[0] = 0;
@@ -106,5 +118,20 @@ public class MyGameCanvasTest {
 		host.tick(1);
 		assertEquals("金币不足!", ShadowToast.getTextOfLatestToast());
 		assertEquals(79, MyGameCanvas.gameStatus);
+	}
+
+	@Test
+	public void aDeliveredRewardAdRecordsItsPointAcrossARestart() {
+		AdConfigRequester.slots.put("YOUR_AD_SLOT_ID", "{\"platform\":\"baidu\",\"appId\":\"a\",\"codeId\":\"c\"}");
+		AdNetworks.fill("baidu");
+		GameHost host = new GameHost();
+		MyGameCanvas.me.Dialog(2);
+		host.tick(1);
+		assertEquals(1, BillingResult.sms_RMS[2]);
+		assertEquals(-1, MainActivity.Bill_Num);
+		BillingResult.sms_RMS[2] = 0;
+		host.restart();
+		assertEquals(1, BillingResult.sms_RMS[2]);
+		assertEquals(0, BillingResult.sms_RMS[0]);
 	}
 }

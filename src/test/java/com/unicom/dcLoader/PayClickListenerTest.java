@@ -2,16 +2,13 @@ package com.unicom.dcLoader;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Application;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // MyApp joins the build with the bh SDK
 public class PayClickListenerTest {
 
     @Test

@@ -5,10 +5,10 @@ import android.util.Log;
 
 import com.bh.sdk.AdConstants;
 import com.bh.sdk.MainSDK;
-import com.bh.sdk.adapter.fullvideo.BhFullVideoAdapter;
-import com.bh.sdk.adapter.fullvideo.FullVideoAdapter;
-import com.bh.sdk.adapter.fullvideo.ShanhuFullVideoAdapter;
-import com.bh.sdk.adapter.fullvideo.TtFullVideoAdapter;
+import com.bh.sdk.fullvideo.BhFullVideoAdapter;
+import com.bh.sdk.fullvideo.FullVideoAdapter;
+import com.bh.sdk.fullvideo.ShanhuFullVideoAdapter;
+import com.bh.sdk.fullvideo.TtFullVideoAdapter;
 import com.bh.sdk.model.AdRequest;
 import com.bh.sdk.callBack.FullVideoAdCallBack;
 import com.bh.sdk.util.AdLoader;
