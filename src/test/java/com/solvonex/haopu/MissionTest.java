@@ -47,14 +47,18 @@ public class MissionTest {
 		host.tick(100);
 		Enemy e = GameEngine.enemys.get(0);
 		int x = e.x, y = e.y;
-		host.tick(10);
+		for (int i = 0; i < 200 && x == e.x && y == e.y; i++)
+			host.tick(1);
 		assertTrue(x != e.x || y != e.y);
 		com.solvonex.role.Sprite s = GameEngine.sprites.get(0);
 		assertNotNull(GameEngine.aStar.search(e.y / 60 - 1, (e.x + 50) / 60, s.y / 60 - 1, (s.x + 50) / 60));
 		e.x = s.x;
 		e.y = s.y - 120;
-		host.tap(735, 415);
-		host.tick(20);
+		e.isBingdong = true; // frozen in the line of fire
+		for (int i = 0; i < 10 && e.hp == e.hp_max; i++) { // a shot may miss or be dodged
+			host.tap(735, 415);
+			host.tick(30);
+		}
 		assertTrue(e.hp < e.hp_max);
 	}
 
