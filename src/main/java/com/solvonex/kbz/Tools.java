@@ -8,7 +8,6 @@ import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.math.MathUtils;
-import com.solvonex.pak.PAK_IMAGES;
 import com.wt.ui.MyAnimationKey;
 import com.wt.ui.MyLoadTextures;
 
@@ -38,7 +37,6 @@ public class Tools {
 	public static String[] str = new String[MAX];
 	public static boolean[] isFill = new boolean[MAX];
 
-	private static final Texture[] images = new Texture[PAK_IMAGES.FILESNAME.length];
 	/** Per trans code: x scale sign, y scale sign, rotation in degrees (as GameDraw.draw_myImage). */
 	private static final int[][] TRANS = { { 1, 1, 0 }, { -1, 1, 0 }, { 1, -1, 0 }, { 1, 1, 180 }, { 1, 1, 90 },
 			{ -1, 1, 270 }, { -1, 1, 270 }, { 1, 1, 90 }, { -1, 1, 180 }, { -1, 1, 90 } };
@@ -55,18 +53,9 @@ public class Tools {
 		return x + m > setOffX && x - m < setOffX + 800 && y + m > setOffY && y - m < setOffY + SCREEN_HEIGHT;
 	}
 
-	/** The PAK_IMAGES image, loaded once and padded to a power of two like MyLoadTextures. */
+	/** The PAK_IMAGES image, loaded once and padded to a power of two by MyLoadTextures. */
 	public static Texture getImage(int id) {
-		if (images[id] == null) {
-			Pixmap src = new Pixmap(Gdx.files.internal("images/" + PAK_IMAGES.FILESNAME[id]));
-			Pixmap pix = new Pixmap(MathUtils.nextPowerOfTwo(src.getWidth()),
-					MathUtils.nextPowerOfTwo(src.getHeight()), Pixmap.Format.RGBA8888);
-			pix.drawPixmap(src, 0, 0);
-			images[id] = new Texture(pix);
-			pix.dispose();
-			src.dispose();
-		}
-		return images[id];
+		return MyLoadTextures.loadNormalImg(id).getTexture();
 	}
 
 	/**

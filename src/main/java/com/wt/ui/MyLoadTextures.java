@@ -74,7 +74,7 @@ public class MyLoadTextures
 		return null;
 	}
 	
-	private static Sprite loadNormalImg(int id)
+	public static Sprite loadNormalImg(int id)
 	{
 		Sprite sprite=allSprite[id];
 		if(sprite == null){

@@ -12,7 +12,6 @@ import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.badlogic.gdx.utils.GdxNativesLoader;
 import com.solvonex.blood.FirstActor;
 import com.solvonex.blood.tank.MainActivity;
-import com.solvonex.kbz.Tools;
 import com.wt.ui.MyLoadTextures;
 
 import org.robolectric.Robolectric;
@@ -40,7 +39,7 @@ public class GameHost {
 		ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(1000, 0));
 		images(null); // the last host's stand-ins, which onResume would dispose
 		activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-		images(new Sprite());
+		images(true);
 		Gdx.input = (Input) Proxy.newProxyInstance(Input.class.getClassLoader(), new Class<?>[] { Input.class },
 				(p, m, a) -> {
 					int i = a != null && a.length == 1 && a[0] instanceof Integer ? (Integer) a[0] : 0;
@@ -58,19 +57,18 @@ public class GameHost {
 	}
 
 	/**
-	 * No GL either: the images that play sizes up (MyLoadTextures' sprites, Tools' textures) are
-	 * stand-ins without pixels, 512x512 for Tools; a null sprite empties the cache.
+	 * No GL either: the images that play sizes up (MyLoadTextures' sprites) are 512x512 stand-ins
+	 * without pixels; null empties the cache.
 	 */
-	static void images(Sprite sprite) {
+	static void images(Object sprite) {
 		try {
-			Arrays.fill((Object[]) field(MyLoadTextures.class, "allSprite").get(null), sprite);
-			Object size = Proxy.newProxyInstance(TextureData.class.getClassLoader(), new Class<?>[] { TextureData.class },
-					(p, m, a) -> m.getReturnType() == int.class ? 512 : m.getReturnType() == boolean.class ? (Object) false : null);
-			Object[] textures = (Object[]) field(Tools.class, "images").get(null);
-			for (int i = 0; i < textures.length; i++) {
-				textures[i] = ((Unsafe) field(Unsafe.class, "theUnsafe").get(null)).allocateInstance(Texture.class);
-				field(Texture.class, "data").set(textures[i], size);
+			if (sprite != null) {
+				Texture texture = (Texture) ((Unsafe) field(Unsafe.class, "theUnsafe").get(null)).allocateInstance(Texture.class);
+				field(Texture.class, "data").set(texture, Proxy.newProxyInstance(TextureData.class.getClassLoader(), new Class<?>[] { TextureData.class },
+						(p, m, a) -> m.getReturnType() == int.class ? 512 : m.getReturnType() == boolean.class ? (Object) false : null));
+				sprite = new Sprite(texture);
 			}
+			Arrays.fill((Object[]) field(MyLoadTextures.class, "allSprite").get(null), sprite);
 		} catch (Exception e) {
 			throw new RuntimeException(e);
 		}
