@@ -107,7 +107,7 @@ public class M3DMath {
         return false;
     }
 
-    static boolean bRectWithRect(int iX0, int iY0, int iW0, int iH0, int iX1, int iY1, int iW1, int iH1) {
+    public static boolean bRectWithRect(int iX0, int iY0, int iW0, int iH0, int iX1, int iY1, int iW1, int iH1) {
         // Strict comparisons, so rectangles that only share an edge do not overlap.
         if (iX0 < iX1 + iW1 && iX1 < iX0 + iW0 && iY0 < iY1 + iH1 && iY1 < iY0 + iH0)
             return true;

@@ -1,5 +1,6 @@
 package com.solvonex.kbz;
 
+import com.solvonex.Math.M3DMath;
 import com.solvonex.role.Bullet;
 
 /**
@@ -8,7 +9,7 @@ import com.solvonex.role.Bullet;
 public class GameHit {
 	/** Whether the two rectangles overlap; touching edges do not count. */
 	public static boolean hit2(int x1, int y1, int w1, int h1, int x2, int y2, int w2, int h2) {
-		return x1 < x2 + w2 && x2 < x1 + w1 && y1 < y2 + h2 && y2 < y1 + h1;
+		return M3DMath.bRectWithRect(x1, y1, w1, h1, x2, y2, w2, h2);
 	}
 
 	/** Whether two bullets touch, each with its default judgement square around its centre. */
