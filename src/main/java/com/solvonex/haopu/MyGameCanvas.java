@@ -297,7 +297,7 @@ public class MyGameCanvas implements GameState {
 			break;
 		case 91:
 			int n = engine.BossIntroNum;
-			GameDraw.add_ImageRota(PAK_IMAGES.IMG_HELPBOSSINTRO, 400, 240, 0, 0, 600, 360, 2, 0, 2100, 0);
+			GameDraw.add_ImageRota(PAK_IMAGES.IMG_MIDUI, 400, 240, 0, 0, 600, 360, 2, 0, 2100, 0);
 			short[][] data = new short[][][] { GameData.data_Enemy_BOSS1, GameData.data_Enemy_BOSS2, GameData.data_Enemy_BOSS3,
 					GameData.data_Enemy_BOSS4, GameData.data_Enemy_BOSS5 }[n];
 			if (bossAnis[n] == null)
@@ -306,8 +306,8 @@ public class MyGameCanvas implements GameState {
 			break;
 		case 3:
 			GameDraw.add_ImageRota(PAK_IMAGES.IMG_MIDUI, 400, 240, 0, 0, 360, 300, 2, 0, 2100, 0);
-			for (int i = 0; i < 3; i++)
-				drawButton(PAK_IMAGES.IMG_MIDKUANG, PAUSE[i], 0, false);
+			for (int i = 0; i < 3; i++) // resume, main menu, mission select: one row of the sheet each
+				GameDraw.add_ImageRota(PAK_IMAGES.IMG_MIDKUANG, PAUSE[i][0] + 120, PAUSE[i][1] + 30, 0, 60 * i, 240, 60, 2, 0, 2200, 0);
 			break;
 		case 78:
 			GameDraw.add_ImageRota(PAK_IMAGES.IMG_WINUI, 400, 220, 0, 0, 500, 360, 2, 0, 2100, 0);
