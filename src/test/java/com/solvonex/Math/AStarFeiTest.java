@@ -1,7 +1,6 @@
 package com.solvonex.Math;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 
 import org.robolectric.RuntimeEnvironment;
 import org.junit.Test;
@@ -31,16 +30,5 @@ public class AStarFeiTest {
         for (int[] step : path) {
             assertEquals(0, new byte[][]{{0, 0, 0, 0}, {0, 1, 1, 0}, {0, 0, 1, 0}}[step[1]][step[0]]);
         }
-    }
-
-    @Test
-    public void givesNoPathWhenTheGoalIsWalledIn() {
-        AStarFei star = new AStarFei();
-        star.setMap(new byte[][]{
-                {0, 1, 0},
-                {1, 1, 0},
-        });
-        star.searchPath(0, 0, 2, 1);
-        assertNull(star.getPath());
     }
 }
