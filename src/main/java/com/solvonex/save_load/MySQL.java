@@ -27,7 +27,7 @@ public class MySQL {
 		for (int i = 0; i < 90; i++)
 			add(n, t, "LoseNum" + i, 0);
 		for (int i = 0; i < 3; i++)
-			add(n, t, "ItemNum" + i, 0);
+			add(n, t, "ItemNum" + i, i == 0 ? 1 : 0); // one fly item, spent in the tutorial
 		for (int i = 0; i < 5; i++)
 			for (int j = 0; j < 6; j++)
 				add(n, t, "isPayItem" + i + j, j == 0 ? 2 : 0);
