@@ -366,12 +366,14 @@ public class MyGameCanvas implements GameState {
 
 	/**
 	 * Loads CurMission in GameEngine's order and starts play. Until the tutorial's end (1310) is
-	 * reached, mission 0 runs it from its first step; other missions start past it.
+	 * reached, mission 0 runs it from its first step; other missions start past it. The last
+	 * mission's tank is dropped, so the player is born at tile 59.
 	 */
 	void startMission() {
 		CurBigMission = CurMission / 15 + 1;
 		if (TeachStep < 1310)
 			TeachStep = CurMission == 0 ? 200 : 1310;
+		GameEngine.sprites.clear();
 		engine.initGame1();
 		engine.initGame2();
 		engine.initChubing();
