@@ -1,6 +1,7 @@
 package com.solvonex.haopu;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -63,9 +64,19 @@ public class MissionTest {
 	}
 
 	@Test
-	public void aWinAddsTheRewardAndOpensTheNextMissionBothSaved() {
+	public void aNewGameFliesInTheTutorialThenItsFirstClearAddsTheRewardAndOpensTheNextMission() {
+		assertEquals(1, MyGameCanvas.ItemNum[0]); // a new game's save holds the fly item
+		MyGameCanvas.isFirstPlayGame = 0;
 		MyGameCanvas.Money = 50;
-		play(0);
+		host.tick(MyGameCanvasTest.MENU_SETTLES);
+		host.tap(258, 250);
+		host.tick(1);
+		assertEquals(7, MyGameCanvas.gameStatus);
+		MyGameCanvas.TeachStep = 297;
+		host.tap(751, 230);
+		assertTrue(MyGameCanvas.TeachStep >= 1297);
+		assertEquals(0, saved("ItemNum0"));
+		GameEngine.enemys.clear();
 		MyGameCanvas.EnemyTankDeadNum = 3;
 		for (int i = 0; i < 400 && MyGameCanvas.gameStatus == 7; i++)
 			host.tick(1);
@@ -79,6 +90,18 @@ public class MissionTest {
 		assertEquals(81, MyGameCanvas.gameStatus);
 		host.tap(260, 120);
 		assertEquals(1, MyGameCanvas.CurMission);
+		assertTrue(GameEngine.sprites.isEmpty()); // the tutorial's tank stays behind; a new one is born
+	}
+
+	@Test
+	public void everyMapBlocksItsCornerTiles() {
+		play(0);
+		Enemy e = new Enemy(400, 240, 500);
+		for (int m = 0; m < 90; m++) {
+			MyGameCanvas.CurMission = m;
+			GameEngine.mapTile.initMapTile();
+			assertFalse(e.isCanMove(0) || e.isCanMove(119));
+		}
 	}
 
 	void yes() {
