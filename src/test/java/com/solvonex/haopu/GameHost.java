@@ -6,6 +6,7 @@ import android.os.Looper;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Input;
+import com.badlogic.gdx.backends.android.AndroidGraphics;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.TextureData;
 import com.badlogic.gdx.graphics.g2d.Sprite;
@@ -15,6 +16,7 @@ import com.solvonex.blood.tank.MainActivity;
 import com.wt.ui.MyLoadTextures;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.lang.reflect.Field;
@@ -29,30 +31,34 @@ import sun.misc.Unsafe;
  * stand-in Gdx.input.
  */
 public class GameHost {
+	public final ActivityController<MainActivity> controller;
 	public final MainActivity activity;
 	public MyGameCanvas canvas;
 	final boolean[] touched = new boolean[2];
 	final int[] x = new int[2], y = new int[2];
+	/** Pointer state as the game reads it through Gdx.input. */
+	final Input input = (Input) Proxy.newProxyInstance(Input.class.getClassLoader(), new Class<?>[] { Input.class },
+			(p, m, a) -> {
+				int i = a != null && a.length == 1 && a[0] instanceof Integer ? (Integer) a[0] : 0;
+				switch (m.getName()) {
+				case "isTouched":
+					return touched[i];
+				case "getX":
+					return x[i];
+				case "getY":
+					return y[i];
+				}
+				return m.getReturnType() == boolean.class ? (Object) false : m.getReturnType() == int.class ? 0 : null;
+			});
 
 	public GameHost() {
 		GdxNativesLoader.disableNativesLoading = true; // no libgdx native for this JVM
 		ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(1000, 0));
 		images(null); // the last host's stand-ins, which onResume would dispose
-		activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+		controller = Robolectric.buildActivity(MainActivity.class).setup();
+		activity = controller.get();
 		images(true);
-		Gdx.input = (Input) Proxy.newProxyInstance(Input.class.getClassLoader(), new Class<?>[] { Input.class },
-				(p, m, a) -> {
-					int i = a != null && a.length == 1 && a[0] instanceof Integer ? (Integer) a[0] : 0;
-					switch (m.getName()) {
-					case "isTouched":
-						return touched[i];
-					case "getX":
-						return x[i];
-					case "getY":
-						return y[i];
-					}
-					return m.getReturnType() == boolean.class ? (Object) false : m.getReturnType() == int.class ? 0 : null;
-				});
+		Gdx.input = input;
 		restart();
 	}
 
@@ -86,6 +92,15 @@ public class GameHost {
 		canvas = MyGameCanvas.me;
 	}
 
+	/** Home, then back to the game: the activity stopped and resumed, with new stand-in images. */
+	public void leave() throws Exception {
+		controller.pause().stop().restart().resume();
+		Gdx.input = input; // onResume hands libgdx's own back
+		images(true);
+		// No render thread takes up the resume, so the next pause must not wait for it either.
+		field(AndroidGraphics.class, "running").set(activity.getGraphics(), false);
+	}
+
 	public void tick(int frames) {
 		for (int i = 0; i < frames; i++) {
 			canvas.tick();
@@ -95,10 +110,18 @@ public class GameHost {
 
 	/** Pointer 0 down for a frame at (px, py), then up for a frame. */
 	public void tap(int px, int py) {
+		drag(px, py, px, py, 0);
+	}
+
+	/** Pointer 0 down for a frame at (px, py), then `frames` frames at (qx, qy), then up for a frame. */
+	public void drag(int px, int py, int qx, int qy, int frames) {
 		touched[0] = true;
 		x[0] = px;
 		y[0] = py;
 		tick(1);
+		x[0] = qx;
+		y[0] = qy;
+		tick(frames);
 		touched[0] = false;
 		tick(1);
 	}
