@@ -3,6 +3,7 @@ package com.bh.sdk;
 import android.content.Context;
 import android.util.Log;
 
+import com.tz.sdk.core.ad.ADSource;
 import com.tz.sdk.core.engine.ADEngine;
 import com.tz.sdk.core.engine.ADEngineConfig;
 
@@ -50,7 +51,7 @@ public final class AdConstants {
      */
     public static void initCoralSdk(Context ctx, String appId, String codeId) {
         start("shanhu", appId);
-        ADEngine.getInstance(ctx).start(new ADEngineConfig.Builder(ctx).appKey(appId).build());
+        ADEngine.getInstance(ctx).start(new ADEngineConfig.Builder(ctx).appKey(appId).source(ADSource.CORAL).build());
     }
 
     public static void initSigmob(Context ctx, String appId, String appKey) {

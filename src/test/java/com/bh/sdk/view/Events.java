@@ -1,5 +1,8 @@
 package com.bh.sdk.view;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 import android.view.View;
 
 import com.bh.sdk.callBack.DrawNativeCallBack;
@@ -33,6 +36,14 @@ class Events implements RewardVideoAdCallBack, SplashAdCallBack, NativeAdCallBac
     public void onAdVideoStartPlay() { list.add("start"); }
     public void onAdVideoComplete() { list.add("complete"); }
     public void onAdVideoPaused() { list.add("pause"); }
+
+    /** Waits (up to 5 s) until n events are heard from SDKs that answer from other threads. */
+    void await(int n) throws InterruptedException {
+        for (int i = 0; i < 250 && list.size() < n; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
 
     @Override
     public String toString() { return list.toString(); }

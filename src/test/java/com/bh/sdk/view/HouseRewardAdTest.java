@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 
 import com.bh.sdk.activity.RewardVideoActivity;
 import com.bh.sdk.request.AdConfigRequester;
@@ -45,10 +44,7 @@ public class HouseRewardAdTest {
         loader.setRewardVideoCallBack(events);
         try {
             loader.loadAd();
-            for (int i = 0; i < 250 && events.list.isEmpty(); i++) {
-                Thread.sleep(20);
-                shadowOf(Looper.getMainLooper()).idle();
-            }
+            events.await(1);
         } finally {
             server.stop(0);
         }
