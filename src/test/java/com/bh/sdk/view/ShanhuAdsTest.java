@@ -25,6 +25,17 @@ public class ShanhuAdsTest {
     Activity activity;
     Events events = new Events();
 
+    /** A shanhu slot: the first load fails as ShanHu has no ad, the next one gets ShanHu's. */
+    void noAdThenDelivered(String slot, Runnable load) throws InterruptedException {
+        AdConfigRequester.slots.put(slot, "{\"platform\":\"shanhu\",\"appId\":\"a\",\"codeId\":\"c\"}");
+        load.run();
+        events.await(1);
+        assertEquals("[" + NO_AD + "]", events.toString());
+        ShanHuAD.deliver = true;
+        load.run();
+        events.await(2);
+    }
+
     @Before
     public void setUp() {
         ADEngine.instance = null; // each test's app starts its own engine
@@ -42,18 +53,21 @@ public class ShanhuAdsTest {
 
     @Test
     public void rewardAdFailsWithNoAdThenCachesShowsAndCloses() throws Exception {
-        AdConfigRequester.slots.put("YOUR_AD_SLOT_ID", "{\"platform\":\"shanhu\",\"appId\":\"a\",\"codeId\":\"c\"}");
         RewardVideoLoader loader = new RewardVideoLoader(activity, "YOUR_AD_SLOT_ID", 0);
         loader.setRewardVideoCallBack(events);
-        loader.loadAd();
-        events.await(1);
-        assertEquals("[" + NO_AD + "]", events.toString());
-
-        ShanHuAD.deliver = true;
-        loader.loadAd();
-        events.await(2);
+        noAdThenDelivered("YOUR_AD_SLOT_ID", loader::loadAd);
         loader.showAd();
         events.await(5);
         assertEquals("[" + NO_AD + ", cache, show, complete, close]", events.toString());
+    }
+
+    @Test
+    public void nativeAdFailsWithNoAdThenHandsItsHostAViewThatShows() throws Exception {
+        NativeLoader loader = new NativeLoader(activity, "native", 600, 300);
+        loader.setNativeAdCallBack(events);
+        noAdThenDelivered("native", loader::loadAd);
+        activity.setContentView(events.view);
+        events.await(3);
+        assertEquals("[" + NO_AD + ", loaded, show]", events.toString());
     }
 }

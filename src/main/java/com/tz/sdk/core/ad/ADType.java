@@ -1,7 +1,7 @@
 package com.tz.sdk.core.ad;
 
 /**
- * 广告类型. Each type but INFO_FEED has a Coral loader in ad.coral.new_.
+ * 广告类型. Each type has a Coral loader in ad.coral.new_; INFO_FEED loads through NATIVE's.
  */
 public enum ADType {
     INFO_FEED,

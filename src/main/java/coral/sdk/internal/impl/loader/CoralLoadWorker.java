@@ -18,7 +18,7 @@ import ad.coral.new_.RewardVideoAd2;
 import ad.coral.new_.SplashImageAd;
 
 /**
- * Runs the ad.coral.new_ loader of adType. A type with no loader (INFO_FEED) ends in onAdFailed.
+ * Runs the ad.coral.new_ loader of adType; INFO_FEED's is NativeAd.
  */
 public final class CoralLoadWorker extends BaseWorker {
 
@@ -69,6 +69,7 @@ public final class CoralLoadWorker extends BaseWorker {
                 return new CardAd(context, this);
             case DOWNLOAD:
                 return new DownloadAd(context, this);
+            case INFO_FEED:
             case NATIVE:
                 return new NativeAd(context, this);
             default:
