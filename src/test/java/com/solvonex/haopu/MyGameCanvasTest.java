@@ -6,18 +6,24 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.AlertDialog;
 
 import com.bh.sdk.request.AdConfigRequester;
 import com.solvonex.blood.tank.MainActivity;
 import com.solvonex.jifei.BillingResult;
 import com.solvonex.kbz.SoundPlayerUtil;
+import com.tencent.ep.shanhuad.adpublic.ShanHuAD;
+import com.tmsdk.module.coin.CoinManager;
+import com.tz.sdk.core.engine.ADEngine;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import adnetworks.AdNetworks;
@@ -31,6 +37,7 @@ public class MyGameCanvasTest {
 	public void noAdNetwork() {
 		AdConfigRequester.slots.clear();
 		AdNetworks.clear();
+		ShanHuAD.deliver = CoinManager.deliver = false;
 	}
 
 	@Test
@@ -118,6 +125,29 @@ public class MyGameCanvasTest {
 		host.tick(1);
 		assertEquals("金币不足!", ShadowToast.getTextOfLatestToast());
 		assertEquals(79, MyGameCanvas.gameStatus);
+	}
+
+	@Test
+	public void aShanhuRewardAdFailsWithNoAdThenTheNextStartsLoadIsShownAndRecordsItsPoint() throws Exception {
+		AdConfigRequester.slots.put("YOUR_AD_SLOT_ID", "{\"platform\":\"shanhu\",\"appId\":\"a\",\"codeId\":\"c\"}");
+		CoinManager.deliver = true; // the Coral reward ad needs a coin task
+		ADEngine.instance = null; // this app starts its own engine
+		shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE,
+				Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+		GameHost host = new GameHost();
+		for (int i = 0; i < 250 && ShadowLog.getLogsForTag("NickHeHe").isEmpty(); i++) {
+			Thread.sleep(20); // Coral answers from its own threads
+			host.tick(1);
+		}
+		assertEquals("激励视频广告加载失败:onADError, error code: 1, error msg: 错误码 1", ShadowLog.getLogsForTag("NickHeHe").get(0).msg);
+		ShanHuAD.deliver = true;
+		host = new GameHost(); // the next start's load
+		MyGameCanvas.me.Dialog(2);
+		for (int i = 0; i < 250 && BillingResult.sms_RMS[2] == 0; i++) {
+			Thread.sleep(20);
+			host.tick(1);
+		}
+		assertEquals(1, BillingResult.sms_RMS[2]);
 	}
 
 	@Test
