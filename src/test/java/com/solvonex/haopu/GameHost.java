@@ -37,19 +37,7 @@ public class GameHost {
 	final boolean[] touched = new boolean[2];
 	final int[] x = new int[2], y = new int[2];
 	/** Pointer state as the game reads it through Gdx.input. */
-	final Input input = (Input) Proxy.newProxyInstance(Input.class.getClassLoader(), new Class<?>[] { Input.class },
-			(p, m, a) -> {
-				int i = a != null && a.length == 1 && a[0] instanceof Integer ? (Integer) a[0] : 0;
-				switch (m.getName()) {
-				case "isTouched":
-					return touched[i];
-				case "getX":
-					return x[i];
-				case "getY":
-					return y[i];
-				}
-				return m.getReturnType() == boolean.class ? (Object) false : m.getReturnType() == int.class ? 0 : null;
-			});
+	final Input input;
 
 	public GameHost() {
 		GdxNativesLoader.disableNativesLoading = true; // no libgdx native for this JVM
@@ -58,7 +46,19 @@ public class GameHost {
 		controller = Robolectric.buildActivity(MainActivity.class).setup();
 		activity = controller.get();
 		images(true);
-		Gdx.input = input;
+		Gdx.input = input = (Input) Proxy.newProxyInstance(Input.class.getClassLoader(), new Class<?>[] { Input.class },
+				(p, m, a) -> {
+					int i = a != null && a.length == 1 && a[0] instanceof Integer ? (Integer) a[0] : 0;
+					switch (m.getName()) {
+					case "isTouched":
+						return touched[i];
+					case "getX":
+						return x[i];
+					case "getY":
+						return y[i];
+					}
+					return m.getReturnType() == boolean.class ? (Object) false : m.getReturnType() == int.class ? 0 : null;
+				});
 		restart();
 	}
 
