@@ -28,8 +28,7 @@ public final class SplashImageAd extends BaseAdLoader<SplashImageAd, CoralSplash
     }
 
     /**
-     * both extras are mandatory here and there is no Activity check; any missing, null or wrongly
-     * typed value reports 307
+     * both extras are mandatory here; any missing, null or wrongly typed value reports 307
      */
     @Override
     public boolean checkExtras() {
@@ -55,8 +54,11 @@ public final class SplashImageAd extends BaseAdLoader<SplashImageAd, CoralSplash
         if(!super.loadAd()) {
             return false;
         }
-        // checkExtras never tests the context type, so a non-Activity context throws
-        // ClassCastException here
+        // checkExtras never tests the context type, so a non-Activity context reports 302 here
+        if (!(context instanceof Activity)) {
+            reportError(302);
+            return false;
+        }
         ad = new ADSplashImage((Activity)context);
         ((ADSplashImage)ad).load(new SplashAdListener() {
 
