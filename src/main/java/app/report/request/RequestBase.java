@@ -208,7 +208,7 @@ public abstract class RequestBase<P extends RequestParams, M> {
                 .append(timeout())
                 .append("ms")
                 .append(", params=")
-                .append(mPost.toString())
+                .append(String.valueOf(mPost))
                 .append('}')
                 .toString();
     }
