@@ -32,6 +32,7 @@ final class ImageDownloadTask implements Runnable {
             msg.sendToTarget();
         } catch (Exception e) {
             Logger.error(e);
+            handler.obtainMessage().sendToTarget();
         }
     }
 }

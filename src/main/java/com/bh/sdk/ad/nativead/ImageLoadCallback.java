@@ -6,6 +6,8 @@ import android.os.Message;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import com.bh.sdk.util.ResUtil;
+
 final class ImageLoadCallback implements Handler.Callback {
 
     final BhNativeAdLoader owner;
@@ -29,6 +31,8 @@ final class ImageLoadCallback implements Handler.Callback {
             owner.imageView.setLayoutParams(new ViewGroup.LayoutParams(owner.width, owner.height));
             owner.imageView.setOnClickListener(owner);
             owner.callBack.onAdLoaded(owner.imageView);
+        } else {
+            owner.callBack.onAdFail(ResUtil.getString(owner.activity, "main_load_data_fail"));
         }
         return false;
     }
