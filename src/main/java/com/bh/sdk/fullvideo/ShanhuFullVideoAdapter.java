@@ -27,6 +27,7 @@ public final class ShanhuFullVideoAdapter implements FullVideoAdapter {
     @Override
     public final void load(Activity activity, int i, AdRequest adRequest, final FullVideoAdCallBack fullVideoAdCallBack) {
         this.activity = activity;
+        hasFailed = false;
         AdConstants.initCoralSdk(this.activity, adRequest.appId, adRequest.codeId);
         // Requests one ad, with video_auto_play set to false.
         new ADLoader(this.activity).get(ADType.FULL_SCREEN_VIDEO).from(ADSource.CORAL).count(1).with(new HashMap<String, Object>() {{
@@ -50,8 +51,8 @@ public final class ShanhuFullVideoAdapter implements FullVideoAdapter {
 
             public final void onAdFailed(ADError aDError) {
                 super.onAdFailed(aDError);
-                // hasFailed lets only the first failure reach the callback. This class never
-                // resets it, so later loads on the same adapter report no failure.
+                // hasFailed lets only the first failure of each load reach the callback.
+                // load resets it, so later loads on the same adapter report their failure.
                 if (!hasFailed) {
                     hasFailed = true;
                     fullVideoAdCallBack.onAdFail(String.format("onADError, error code: %d, error msg: %s", new Object[]{Integer.valueOf(aDError.getCode()), aDError.getDescription()}));
