@@ -28,6 +28,7 @@ public final class ShanhuRewardVideoLoader implements RewardVideoAdLoader {
     @Override
     public final void load(final Activity activity, int adType, AdRequest actRequest, final RewardVideoAdCallBack callBack) {
         this.activity = activity;
+        errorReported = false;
         // codeId goes to initialization here, not to the ad request. The request below turns auto
         // play off, so video starts only from show().
         AdConstants.initCoralSdk(activity, actRequest.appId, actRequest.codeId);
@@ -98,7 +99,7 @@ public final class ShanhuRewardVideoLoader implements RewardVideoAdLoader {
                     @Override
                     public void onAdFailed(ADError error) {
                         // The base handling runs before the failure is forwarded. The flag lets
-                        // only the first failure through.
+                        // only the first failure of each load through.
                         super.onAdFailed(error);
                         if (!errorReported) {
                             errorReported = true;
