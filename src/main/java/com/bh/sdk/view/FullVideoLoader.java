@@ -76,6 +76,15 @@ public class FullVideoLoader extends BaseAdLoader {
             case "tt": adapter = new TtFullVideoAdapter(); break;
             default: adapter = null; break;
         }
+        if (adapter == null) {
+            Log.e(AdConstants.TAG, adName + " platform = " + platform + " , unsupported platform");
+            reportStatus(4);
+            loading = false;
+            if (callBack != null) {
+                callBack.onAdFail("unsupported platform: " + platform);
+            }
+            return;
+        }
         if (platform.equals("bh")) {
             ((BhFullVideoAdapter) adapter).adData = platformInfo;
             request.slotId = slotId;
