@@ -57,13 +57,27 @@ public class InteractionLoader extends BaseAdLoader {
     @Override
     protected final void prepareAdapter(JSONObject platformInfo, AdRequest request) {
         super.prepareAdapter(platformInfo, request);
-        // No "bh" case here; an unlisted platform leaves the adapter null and the load call
-        // throws.
+        // No "bh" case here; an unlisted platform leaves the adapter null and is reported as a
+        // load failure.
         switch (platform) {
             case "gdt": adapter = new GdtInteractionAdapter(); break;
             case "tt": adapter = new TtInteractionAdapter(); break;
             case "baidu": adapter = new BaiduInteractionAdapter(); break;
             default: adapter = null; break;
+        }
+        if (adapter == null) {
+            final String msg = "unsupported platform: " + platform;
+            Log.e(AdConstants.TAG, adName + " platform = " + platform + " , onAdFail = " + msg);
+            reportStatus(4);
+            reportState(0);
+            postFail(new FailCallback() {
+                public void onFail() {
+                    if (callBack != null) {
+                        callBack.onAdFail(msg);
+                    }
+                }
+            });
+            return;
         }
         adapter.load(activity, adSize,  request, new InteractionAdCallBack() {
             @Override
