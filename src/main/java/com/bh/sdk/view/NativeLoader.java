@@ -88,7 +88,17 @@ public class NativeLoader extends BaseAdLoader {
                 break;
             default:
                 platformLoader = null;
-                break;
+                Log.e(SdkConfig.LOG_TAG, adTypeName + " platform = "+platform+" , onAdFail = unsupported platform");
+                setState(4);
+                setReady(0);
+                addFailCallback(new FailCallback() {
+                    @Override
+                    public void onFail() {
+                        if (adCallBack != null)
+                            adCallBack.onAdFail("unsupported platform: " + platform);
+                    }
+                });
+                return;
         }
 
         // Only the house loader gets the raw config JSON and has posId copied into adLoadBean. The
