@@ -95,7 +95,17 @@ public class SplashAd extends BaseAdLoader {
                 break;
             default:
                 splashAdLoader = null;
-                break;
+                Log.e(SdkConfig.LOG_TAG, adTypeName + " platform = "+platform+" , onAdFail = unsupported platform");
+                setState(4);
+                setReady(0);
+                addFailCallback(new FailCallback() {
+                    @Override
+                    public void onFail() {
+                        if (callBack != null)
+                            callBack.onAdFail("unsupported platform: " + platform);
+                    }
+                });
+                return;
         }
 
         // Only the house loader gets the raw config JSON and has posId written into adLoadBean.
