@@ -79,6 +79,7 @@ public class AStarFei {
 
     //寻路的方法，该方法中会先初始化开放列表    将开始节点加入开放列表
     public void searchPath(int startX, int startY, int endX, int endY) {
+        path = null;
         initOpenList(endX, endY);
         addOpenList(startX, startY);
         aStar(startX, startY, endX, endY);
@@ -182,9 +183,8 @@ public class AStarFei {
 
             path = new int[spath.size()][3];
 
-            // The length is cast to byte, so a path of 128 or more cells gives a negative or wrong
-            // count and the copy is cut short.
-            byte len = (byte) path.length;
+            // The length is kept as an int, so long paths are copied whole.
+            int len = path.length;
             for (int i = 0; i < len; i++) {
                 Position position = (Position) spath.elementAt(len - i - 1);
                 path[i][0] = (int) position.x;
@@ -260,7 +260,7 @@ public class AStarFei {
 
         // If the open list empties here, lowX and lowY still hold this cell; the next call then
         // finds the list empty and stops.
-        aStar(lowX, lowY, endX, endY);
+        aStars(lowX, lowY, endX, endY);
     }
 
     //添加一个新节点到OpenList中
@@ -364,9 +364,11 @@ public class AStarFei {
 
     //初始化开放列表
     private void initOpenList(int endX, int endY) {
+        openListLength = 0;
         for (int y = 0; y < mapHeight; y++) {
             for (int x = 0; x < mapWidth; x++) {
                 openList[y][x][0] = 0;
+                closeList[y][x] = false;
                 // Every cell starts with expense 1; the start cell keeps it, so a neighbour of the
                 // start has expense 2.
                 openList[y][x][1] = getMapExpense();    //初始估价 为图上面的估价
@@ -381,10 +383,10 @@ public class AStarFei {
 
     //设置地图的值
     public boolean setMapVale(int x, int y, int value) {
-        // Indexes map[x][y], the opposite of the [y][x] order used elsewhere, and does not check
-        // for negative values.
-        if (x < map.length && y < map[0].length) {
-            map[x][y] = (byte) value;
+        // Indexes map[y][x], the same order used elsewhere, and does not check for negative
+        // values.
+        if (x < map[0].length && y < map.length) {
+            map[y][x] = (byte) value;
             return true;
         } else
             return false;
