@@ -15,9 +15,8 @@ public class M3DMath {
     static int[] getCircle(int iR, int iX, int iY, float iAngle) {
         int[] iPos = new int[2];
         iPos[0] = (int) (iR * sin(iAngle)) + iX;
-        // Both coordinates use sin, so the point always lies on the line y - iY = x - iX, not on a
-        // circle.
-        iPos[1] = (int) (iR * sin(iAngle)) + iY;
+        // x uses sin and y uses cos, so the point lies on the circle of radius iR around (iX, iY).
+        iPos[1] = (int) (iR * cos(iAngle)) + iY;
         return iPos;
     }
 
