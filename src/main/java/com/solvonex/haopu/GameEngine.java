@@ -1365,7 +1365,7 @@ public class GameEngine extends Tools implements ImageName{
 		// for mission 89.
 		int Reward[][]={{180,240,300},{180,240,300},{240,320,400},{240,320,400},{300,400,500},{300,400,500}};
 		//开启下一关
-		if(MyGameCanvas.Mission[MyGameCanvas.CurMission]<89&&MyGameCanvas.Mission[MyGameCanvas.CurMission+1]<1){
+		if(MyGameCanvas.CurMission<89&&MyGameCanvas.Mission[MyGameCanvas.CurMission+1]<1){
 			MyGameCanvas.Mission[MyGameCanvas.CurMission+1]=1;
 			MyGameCanvas.me.updateData(1, "Mission"+(MyGameCanvas.CurMission+1), ""+MyGameCanvas.Mission[MyGameCanvas.CurMission+1]);
 			// Reaching a multiple of 15 opens the next chapter in BigMission. From chapter 5 on,
