@@ -699,7 +699,7 @@ public class GameDraw
     public static void out(int str){System.out.println(str);}
     
     /**
-     * Loads a new BitmapFont on every call and never disposes it, and it draws a fixed string at
+     * Loads a new BitmapFont on every call and disposes it after drawing, and it draws a fixed string at
      * 240, 400. The font files must exist under data/.
      */
     public void String(String str, int x, int y, int w, int h,
@@ -714,6 +714,7 @@ public class GameDraw
         hanzi.draw( g2d , str ,  240, 400);
     	
     	g2d.end();
+    	hanzi.dispose();
     }
     
     public static void add_myImage( final int textureID, float x, float y,int anchor, int z) {
@@ -746,8 +747,6 @@ public class GameDraw
         Tools.type[ Tools.curIndex ] = (byte)102;
         Tools.scaleX[Tools.curIndex] = scaleX;
         Tools.scaleY[Tools.curIndex] = scaleY;
-        // This alpha value is overwritten with 255 further down, so every type-102 command is
-        // stored fully opaque.
         Tools.alpha[Tools.curIndex] = alpha;
 
         Tools.x[ Tools.curIndex ] = x;
@@ -758,7 +757,6 @@ public class GameDraw
         Tools.clipW[ Tools.curIndex ] = clipW;
         Tools.clipH[ Tools.curIndex ] = clipH;
         Tools.color[ Tools.curIndex ] = -1;
-        Tools.alpha[Tools.curIndex] = 255;
         // When clipW and clipH are both 0, the texture size is used only for anchoring and for
         // flipping y. The stored clip values remain 0.
         if(clipW==0&&clipH==0){
