@@ -120,8 +120,7 @@ public class GameNumber {
 		if (draw) {
 			i = b - 1;
 			for (int nm = i; nm >= 0; nm--) {
-				int k = i - nm;
-				GameDraw.add_ImageRota(img, x - k * (wid + off) - wid, y,
+				GameDraw.add_ImageRota(img, x - nm * (wid + off) - wid, y,
 						NUM[nm] * wid, y_1, wid, hei, z, 0, align, 0);
 			}
 		}
@@ -141,8 +140,7 @@ public class GameNumber {
 		if (draw) {
 			i = b - 1;
 			for (int nm = i; nm >= 0; nm--) {
-				int k = i - nm;
-				GameDraw.add_ImageRota(img, x - k * (wid + off) - wid, y,
+				GameDraw.add_ImageRota(img, x - nm * (wid + off) - wid, y,
 						NUM[nm] * wid, y_1, wid, hei, z, 0, align, 0);
 
 			}
