@@ -853,7 +853,7 @@ public class Bullet extends GameInterface {
 	void Shizidan2() {
 		Sandantime++;
 		// 向上下左右四个方向发射
-		if (Sandantime % (int) (17 * MyScreen.BILI) == (int) (27 * MyScreen.BILI) - 2) {
+		if (Sandantime % (int) (27 * MyScreen.BILI) == (int) (17 * MyScreen.BILI) - 2) {
 			GameEngine.bullets
 					.add(new Bullet(x, y, 2380, attack, false, 0, 2, ADDspeed, 0, double_attack, double_attack_gailv, mingzhonglv));
 			GameEngine.bullets
