@@ -1888,10 +1888,9 @@ public class Enemy extends GameInterface implements ImageName {
 					Gongji2();
 				}
 				if (zidanNum>=1) {
-					// The phase uses a period of 20 but the target is 27*BILI-1; with BILI 1.0 the
-					// target is 26, which the remainder never reaches, so this transition never
-					// fires.
-					if (ExistTime%(int) (MyScreen.BILI * 20.0F)==((int) (MyScreen.BILI * 27.0F)-1)) {
+					// The phase uses a period of 20 and the target is its last tick, 20*BILI-1,
+					// so the switch lines up with the cycle boundary.
+					if (ExistTime%(int) (MyScreen.BILI * 20.0F)==((int) (MyScreen.BILI * 20.0F)-1)) {
 						zidanNum=0;
 						AttackStyle=0;
 
@@ -1906,7 +1905,7 @@ public class Enemy extends GameInterface implements ImageName {
 					Gongji2();
 				}
 				if (zidanNum>=1) {
-					if (ExistTime%(int) (MyScreen.BILI * 20.0F)==((int) (MyScreen.BILI * 27.0F)-1) && isMoving()) {
+					if (ExistTime%(int) (MyScreen.BILI * 20.0F)==((int) (MyScreen.BILI * 20.0F)-1) && isMoving()) {
 						zidanNum=0;
 						AttackStyle=210;
 					}
@@ -4194,11 +4193,12 @@ public class Enemy extends GameInterface implements ImageName {
 				Speed_帧变数 = Speed_帧变数_小人人 * 2;//小人人变图的速度自动*2 没错
 			}
 			DianSlowTime++;
+			int totalDianSlow = TotalDianSlowTime;
 			if (type == 512 || type == 513 || type == 514 || type == 515
 					|| type == 516 || type == 517) {
-				TotalDianSlowTime = TotalDianSlowTime / 2;//时间缩短一半
+				totalDianSlow = TotalDianSlowTime / 2;//时间缩短一半
 			}
-			if (DianSlowTime >= TotalDianSlowTime) {
+			if (DianSlowTime >= totalDianSlow) {
 				DianSlowTime = 0;
 				isDianSlow = false;
 				role_帧变速 = (int) (MyScreen.BILI * 7);
@@ -5194,6 +5194,7 @@ public class Enemy extends GameInterface implements ImageName {
 		// keeps the current hp.
 		if (this.type != cur_type){
 			this.index = 0;
+			this.type = cur_type;
 			initProp(cur_type);
 			initData(cur_type);
 		}
