@@ -51,7 +51,7 @@ public class GameRole extends GameInterface {
 			break;
 		case 17:
 			// Walks 4 px per frame in the facing direction.
-			roleMove(isLeft ? 4 : -4, 0);
+			roleMove(isLeft ? -4 : 4, 0);
 			break;
 		case 21:
 			// Speed is copied from the rocker's shared vector every frame.
