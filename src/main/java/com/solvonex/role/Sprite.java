@@ -193,6 +193,8 @@ public class Sprite extends GameInterface implements ImageName {
 	int JiansuTime;
 	int Lastyanse;
 	int AttackLv;
+	int CoolingFenzi = 1;
+	int CoolingFenmu = 1;
 	
 	Enemy eny;
 	
@@ -2910,6 +2912,7 @@ public class Sprite extends GameInterface implements ImageName {
                 SecondJiange = 0;
                 ADDspeed = 0;
                 attack = attackNow;
+                CoolingFenzi = 1; CoolingFenmu = 1;
                 // Base cooling is (40 - Attacksudu) * BILI, truncated to int. For example,
                 // Attacksudu 10 and BILI 1 give 30.
                 GameState.TotalCoolingTime[0] = (int) ((40 - Attacksudu) * MyScreen.BILI);
@@ -2921,6 +2924,7 @@ public class Sprite extends GameInterface implements ImageName {
                 GameState.TotalCoolingTime[0] = (int) ((40 - Attacksudu) * MyScreen.BILI);
                 // Level 1 fires faster: 30 * 5 / 6 = 25.
                 GameState.TotalCoolingTime[0] = GameState.TotalCoolingTime[0] * 5 / 6;
+                CoolingFenzi = 5; CoolingFenmu = 6;
                 break;
             case 2:
                 SecondJiange = 40;
@@ -2928,11 +2932,13 @@ public class Sprite extends GameInterface implements ImageName {
                 // From level 2 on, SecondJiange 40 adds a second shot, and attack per shot drops
                 // to 70%, so 100 becomes 70.
                 attack = attackNow * 7 / 10;
+                CoolingFenzi = 1; CoolingFenmu = 1;
                 GameState.TotalCoolingTime[0] = (int) ((40 - Attacksudu) * MyScreen.BILI);
                 break;
             case 3:
                 SecondJiange = 40;
                 ADDspeed = 4;
+                CoolingFenzi = 13; CoolingFenmu = 14;
                 // Level 3 uses 65% attack (100 becomes 65) and cooling * 13 / 14. For example, 30
                 // * 13 = 390, and 390 / 14 = 27 after truncation.
                 attack = attackNow * 13 / 20;
@@ -2945,6 +2951,7 @@ public class Sprite extends GameInterface implements ImageName {
 				attack = attackNow * 13 / 20;
                 GameState.TotalCoolingTime[0] = (int) ((40 - Attacksudu) * MyScreen.BILI);
 				GameState.TotalCoolingTime[0] = GameState.TotalCoolingTime[0] * 13 / 14;
+				CoolingFenzi = 13; CoolingFenmu = 14;
 				// Level 4 keeps the level 3 numbers and adds the floating turrets, whose timer
 				// restarts at 0.
 				is_浮游炮 = true;
@@ -2967,6 +2974,7 @@ public class Sprite extends GameInterface implements ImageName {
         attack = attackNow * 13 / 20;
         GameState.TotalCoolingTime[0] = (int) ((40 - Attacksudu) * MyScreen.BILI);
         GameState.TotalCoolingTime[0] = GameState.TotalCoolingTime[0] * 7 / 8;
+        CoolingFenzi = 7; CoolingFenmu = 8;
         is_浮游炮 = true;
         Time_浮游炮 = 0;
     }
@@ -2982,6 +2990,7 @@ public class Sprite extends GameInterface implements ImageName {
         ADDspeed = 0;
         attack = attackNow;
         GameState.TotalCoolingTime[0] = (int) ((40 - Attacksudu) * MyScreen.BILI);
+		CoolingFenzi = 1; CoolingFenmu = 1;
 		is_浮游炮 = false;
 		Time_浮游炮 = 0;
     }
@@ -4353,10 +4362,10 @@ public class Sprite extends GameInterface implements ImageName {
 	void runHuoyanGongjiJiange(){//火炎攻击冷却时间（攻击速度）
 		if(type == 1060){
 			// Cooldown is based on 40-Attacksudu. With Attacksudu 10 and BILI 1, type 1060 gets
-			// 30*6/3 = 60 and other types get 30.
+			// 30*6/3 = 60 and other types get 30, scaled by the attack level's cooling factor.
 			GameState.TotalCoolingTime [0] = (40-Attacksudu)*(int)(MyScreen.BILI*6) /3;
 		}else{
-			GameState.TotalCoolingTime [0] = (int)((40-Attacksudu)*(MyScreen.BILI));
+			GameState.TotalCoolingTime [0] = (int)((40-Attacksudu)*(MyScreen.BILI)) * CoolingFenzi / CoolingFenmu;
 		}
 	}
 	
