@@ -247,6 +247,7 @@ public final class ADEngine implements ADEngineConfig.ConfigChangeListener {
                             continue;
                         }
 
+                        moduleError = ADModuleError.MODULE_INIT_FAILED;
                         moduleError.name(adModuleName);
 
                         try {
