@@ -274,7 +274,7 @@ public final class ADEngineConfig {
                 try {
                     manager = context.getPackageManager();
                     ApplicationInfo info = manager.getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
-                    metaData = info.metaData;
+                    metaData = info.metaData != null ? info.metaData : new Bundle();
 
                     if(isAbsentAppKey) {
                         config.appKey = metaData.getString("TZ_APP_KEY");
@@ -330,7 +330,7 @@ public final class ADEngineConfig {
                 manager = context.getPackageManager();
                 info = manager.getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
                 metaData = info.metaData;
-                return metaData.getBoolean("SDK_REPORTER_ENABLED", true);
+                return metaData == null || metaData.getBoolean("SDK_REPORTER_ENABLED", true);
             } catch (PackageManager.NameNotFoundException e) {
                 e.printStackTrace();
             }
