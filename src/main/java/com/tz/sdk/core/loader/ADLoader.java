@@ -66,7 +66,7 @@ public final class ADLoader extends ADExtras<ADLoader> {
      * @return ADLoader
      */
     public ADLoader from(@Nullable ADSource source) {
-        this.source = source;
+        this.source = source == null ? ADSource.RANDOM : source;
         return this;
     }
 
