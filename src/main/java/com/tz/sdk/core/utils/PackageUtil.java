@@ -11,6 +11,7 @@ import dalvik.system.DexFile;
 import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Enumeration;
 import java.util.List;
 
@@ -28,8 +29,8 @@ public final class PackageUtil {
      * @return 返回所有匹配的类名的列表（获取失败时可能为空）
      */
     public static List<String> getClassNames(Context context, String packageName) {
-        // Class names are collected from split APKs when the platform lists any, otherwise from
-        // the base code path; an I/O failure only drops that file's names, so the list may come
+        // Class names are collected from the base code path and from any split APKs the platform
+        // lists; an I/O failure only drops that file's names, so the list may come
         // back empty.
         List<String> classNames = new ArrayList<>();
         // The dot after the package name is an unescaped regex wildcard, and \w+$ matches exactly
@@ -40,14 +41,18 @@ public final class PackageUtil {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             String[] splitSourceDirs = context.getApplicationInfo().splitSourceDirs;
 
-            // When splits exist, only the split files are scanned and the method returns without
-            // reading the base code path.
+            // When splits exist, the base code path and the split files are scanned together and
+            // the method returns afterwards.
             if (splitSourceDirs != null) {
                 // Declared outside the loop, so if a later constructor throws, the finally block
                 // closes the previous file a second time.
                 DexFile dexFile = null;
 
-                for (String sourcePath : splitSourceDirs) {
+                List<String> sourcePaths = new ArrayList<>();
+                sourcePaths.add(context.getPackageCodePath());
+                Collections.addAll(sourcePaths, splitSourceDirs);
+
+                for (String sourcePath : sourcePaths) {
                     try {
                         dexFile = new DexFile(sourcePath);
                         Enumeration enumeration = dexFile.entries();
