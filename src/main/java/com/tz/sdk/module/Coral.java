@@ -229,8 +229,8 @@ public final class Coral implements IADModule<CoralAD, CoralADListener> {
                             mContext.getPackageName(), PackageManager.GET_META_DATA);
                     // These locals shadow the fields, so Coral.this is used below to reach the
                     // defaults.
-                    String mOnlineServer = appInfo.metaData.getString("CORAL_SERVER");
-                    String mTestServer = appInfo.metaData.getString("CORAL_TEST_SERVER");
+                    String mOnlineServer = appInfo.metaData == null ? null : appInfo.metaData.getString("CORAL_SERVER");
+                    String mTestServer = appInfo.metaData == null ? null : appInfo.metaData.getString("CORAL_TEST_SERVER");
 
                     if (engineConfig.isForTest()) {
                         serverUrl = (mTestServer == null || mTestServer.trim().length() == 0) ?
@@ -244,7 +244,7 @@ public final class Coral implements IADModule<CoralAD, CoralADListener> {
                     LogUtil.debug("TZSDK_Coral_getServerAddress", e.getLocalizedMessage(), true);
 
                     // Here the locals are out of scope, so the fields' defaults are used; missing
-                    // meta-data itself throws NullPointerException, which is not caught.
+                    // meta-data is handled above by the same defaults.
                     serverUrl = engineConfig.isForTest() ? mTestServer : mOnlineServer;
                 }
 
