@@ -44,6 +44,7 @@ public class MyAnimation
         // the key index.
         int clipOffset = frame[k] << 2;
         int transform = frame[(k + 1)];
+        float partRotation = rotation;
         short clipX = this.data[0][clipOffset];
         short clipY = this.data[0][(clipOffset + 1)];
         short clipWidth = this.data[0][(clipOffset + 2)];
@@ -107,7 +108,7 @@ public class MyAnimation
           break;
         case 4:
           drawX -= clipWidth;
-          rotation = 90.0F;
+          partRotation = 90.0F;
           transform = 1;
           break;
         case 5:
@@ -121,7 +122,7 @@ public class MyAnimation
           break;
         }
         case 6:
-          rotation = 270.0F;
+          partRotation = 270.0F;
           transform = 0;
           break;
         case 7:
@@ -135,9 +136,9 @@ public class MyAnimation
         default:
           break;
         }
-        // The rotation parameter may be overwritten inside the loop, and the new value carries
-        // over to later entries.
-        GameDraw.add_myAniImage(this.animationKeys[(clipOffset / 4)], drawX, drawY, clipX, clipY, clipWidth, clipHeight, rotation, scaleX, scaleY, 0, transform, drawLayer, tint, alpha);
+        // The rotation may be overridden for this entry only; later entries start from the
+        // rotation parameter again.
+        GameDraw.add_myAniImage(this.animationKeys[(clipOffset / 4)], drawX, drawY, clipX, clipY, clipWidth, clipHeight, partRotation, scaleX, scaleY, 0, transform, drawLayer, tint, alpha);
       }
     }
     catch (Exception localException)
