@@ -60,7 +60,7 @@ public abstract class ScheduledTask implements Comparable<ScheduledTask> {
 	}
 	
 	/**
-	 * 未被锁定、未被阻碍且冷却结束时刻尚未到达时返回 true
+	 * 未被锁定、未被阻碍且冷却结束时刻已经过去时返回 true
 	 */
 	public boolean isReady() {
 		if(lockedBy==0){
@@ -69,8 +69,8 @@ public abstract class ScheduledTask implements Comparable<ScheduledTask> {
 		if(blockedBy==0){
 			return false;
 		}
-		// A task is ready while its cooldown end has not yet passed.
-		return !isCooldownOver();
+		// A task is ready once its cooldown end has passed.
+		return isCooldownOver();
 	}
 
 	/**
@@ -80,7 +80,7 @@ public abstract class ScheduledTask implements Comparable<ScheduledTask> {
 		Long timeSeconds = System.currentTimeMillis() / 1000;
 		int time = timeSeconds.intValue();
 		time -= 5;
-		// Puts the end in the past, so isCooldownOver returns true and isReady returns false.
+		// Puts the end in the past, so isCooldownOver returns true and the cooldown no longer blocks isReady.
 		this.cooldownEnd = time;
 	}
 
