@@ -59,13 +59,19 @@ public class DrawNativeLoader extends BaseAdLoader{
             case "tt": adapter = new TtDrawAdapter(); break;
             default: adapter = null; break;
         }
+        if (adapter == null) {
+            reportStatus(4);
+            if (callBack != null) {
+                callBack.onAdFail("unsupported platform: " + platform);
+            }
+            return;
+        }
         // Only the "bh" adapter gets the raw platform JSON and this loader's slotId copied into
         // the request.
         if (platform.equals("bh")) {
             ((BhDrawAdapter) adapter).adData = platformInfo;
             request.slotId = slotId;
         }
-        // For "gdt" or any unlisted platform the adapter is null here, so this call throws.
         adapter.load(activity, request,  new DrawNativeCallBack() {
             public void onAdCached(View nativeView) {
                 if (callBack != null) {

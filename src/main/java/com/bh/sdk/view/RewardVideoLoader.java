@@ -109,7 +109,12 @@ public class RewardVideoLoader extends BaseAdLoader {
                 break;
             default:
                 platformLoader = null;
-                break;
+                Log.e(SdkConfig.LOG_TAG, adTypeName + " platform = "+platform+" , onAdFail = unsupported platform");
+                setState(4);
+                loading = false;
+                if (callBack != null)
+                    callBack.onAdFail("unsupported platform: " + platform);
+                return;
         }
 
         // Only the house loader receives the raw config JSON and the position id.
