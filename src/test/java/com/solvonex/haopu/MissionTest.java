@@ -9,6 +9,7 @@ import android.app.AlertDialog;
 import android.database.Cursor;
 
 import com.solvonex.role.Enemy;
+import com.solvonex.role.Item;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -91,6 +92,18 @@ public class MissionTest {
 		host.tap(260, 120);
 		assertEquals(1, MyGameCanvas.CurMission);
 		assertTrue(GameEngine.sprites.isEmpty()); // the tutorial's tank stays behind; a new one is born
+	}
+
+	@Test
+	public void anAttackStarShortensTheFireCoolingForGood() {
+		play(0);
+		host.tick(100);
+		int base = GameState.TotalCoolingTime[0];
+		com.solvonex.role.Sprite s = GameEngine.sprites.get(0);
+		GameEngine.items.add(new Item(s.x, s.y, 2660));
+		host.tick(2);
+		assertEquals(1, MyGameCanvas.CurAttackLv);
+		assertEquals(base * 5 / 6, GameState.TotalCoolingTime[0]);
 	}
 
 	@Test
