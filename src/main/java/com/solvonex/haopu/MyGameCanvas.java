@@ -29,7 +29,7 @@ import com.wt.ui.MyAnimation;
  * The game's screen state machine. FirstActor creates one and calls paint once a frame. Each
  * frame: the state entered by setST is initialised, touch edges of pointers 0 and 1 go to the
  * state's handlers, the state runs, queues its drawing, and Tools flushes the queue.
- * States handled here: 2 main menu, 4 options, 5 help, 6 about; play (issue 8): 84 chapters, 81
+ * States handled here: 2 main menu, 4 options, 5 help, 6 about; play: 84 chapters, 81
  * missions, 90 first play, 7 play, 91 boss intro, 3 pause, 78 win, 79 lose.
  */
 public class MyGameCanvas implements GameState {

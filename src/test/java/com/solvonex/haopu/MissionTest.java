@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 8: a mission chosen with taps, played, won, lost, paused. */
+/** A mission chosen with taps, played, won, lost, paused. */
 @RunWith(RobolectricTestRunner.class)
 public class MissionTest {
 	GameHost host = new GameHost();
