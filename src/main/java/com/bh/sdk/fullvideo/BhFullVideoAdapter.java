@@ -99,7 +99,7 @@ public final class BhFullVideoAdapter implements FullVideoAdapter {
         AdCache.adRecords.put(adId, adRecord);
         intent.putExtra("adID", this.adId);
         intent.putExtra("readyTime", this.readyTime);
-        intent.setFlags(268435456);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         this.activity.startActivity(intent);
     }
 }

@@ -158,7 +158,7 @@ public final class BhSplashAd implements SplashAdLoader {
         AdCache.adRecords.put(adId, adRecord);
         intent.putExtra("adID", adId);
         intent.putExtra("url", url);
-        intent.setFlags(268435456);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         activity.startActivity(intent);
     }
 

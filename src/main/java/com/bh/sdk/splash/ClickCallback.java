@@ -55,7 +55,7 @@ final class ClickCallback implements ActionCallBack {
                         intent.putExtra("adID", listener.splash.adId);
                         intent.putExtra("apkUrl", listener.splash.clickUrl);
                         intent.putExtra("comingType", 0);
-                        intent.setFlags(268435456);
+                        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         listener.splash.activity.startActivity(intent);
                     }
                     break;

@@ -47,8 +47,7 @@ public final class DrawNativeClickListener implements View.OnClickListener {
                     intent.putExtra("adID", nativeView.adId);
                     intent.putExtra("url", nativeView.linkUrl);
                     intent.putExtra("comingType", 2);
-                    // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK.
-                    intent.setFlags(268435456);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     nativeView.activity.startActivity(intent);
                 }
                 break;
