@@ -48,7 +48,8 @@ public class RewardVideoLoader extends BaseAdLoader {
 
     /**
      * This flag blocks a second request while one is still in flight. It is cleared only on a
-     * config failure, on a cached video, or when the queued platform failure is delivered.
+     * config failure, an unlisted platform, a cached video, or when the queued platform failure
+     * is delivered.
      */
     boolean loading = false;
     @Override
