@@ -38,13 +38,13 @@ public final class TtRewardVideoLoader implements RewardVideoAdLoader {
 
         AdConstants.initTtSdk(activity, actRequest.appId);
         String mobId = actRequest.codeId;
-        //step1:获取广告管理对象
+        //获取广告管理对象
         TTAdManager ttAdManager = TTAdSdk.getAdManager();
-        //step2:创建TTAdNative对象,用于调用广告请求接口
+        //创建TTAdNative对象,用于调用广告请求接口
         TTAdNative mTTAdNative = ttAdManager.createAdNative(this.activity);
         // 1 竖屏, 2 横屏
         int adOrientation = (this.adType == 1) ? 1 : 2;
-        //step4:创建广告请求参数AdSlot
+        //创建广告请求参数AdSlot
         AdSlot adSlot = new AdSlot.Builder()
                 .setCodeId(mobId)
                 .setSupportDeepLink(true)
@@ -58,7 +58,7 @@ public final class TtRewardVideoLoader implements RewardVideoAdLoader {
                 .setMediaExtra("")
                 .setOrientation(adOrientation)
                 .build();
-        //step5:请求广告
+        //请求广告
         mTTAdNative.loadRewardVideoAd(adSlot, new TTAdNative.RewardVideoAdListener() {
             // Only the first load error of a cycle is forwarded; the code is dropped.
             @Override
