@@ -28,8 +28,7 @@ public final class GdtRewardVideoLoader implements RewardVideoAdLoader {
         // Cleared on each load so a new request can report its own failure.
         errorReported = false;
         AdConstants.initGdtSdk(this.activity, actRequest.appId);
-        String mobId = actRequest.codeId;
-        rewardVideoAD = new RewardVideoAD(this.activity, mobId, new RewardVideoADListener() {
+        rewardVideoAD = new RewardVideoAD(this.activity, actRequest.codeId, new RewardVideoADListener() {
             // Nothing is forwarded here; the caller hears that the ad is ready only through
             // onVideoCached.
             @Override

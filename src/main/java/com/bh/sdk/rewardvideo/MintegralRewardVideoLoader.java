@@ -29,10 +29,8 @@ public final class MintegralRewardVideoLoader implements RewardVideoAdLoader {
         errorReported = false;
 
         AdConstants.initMintegralSdk(activity, actRequest.appId, actRequest.appKey);
-        String mobId = actRequest.codeId;
         // The handler takes codeId and unitId; appId and appKey are used only for initialization.
-        String mobKey = actRequest.unitId;
-        handler = new MTGRewardVideoHandler(this.activity, mobId, mobKey);
+        handler = new MTGRewardVideoHandler(this.activity, actRequest.codeId, actRequest.unitId);
         handler.setRewardVideoListener(new RewardVideoListener() {
             // Not forwarded; the caller is told the ad is ready only when the video is cached.
             @Override

@@ -27,7 +27,6 @@ final class AdClickListener implements View.OnClickListener {
         }
         splash.videoController.stop();
         AdCache.resolveClick(splash.clickUrl, splash.sourceType, new ClickCallback(this));
-        Handler mHandler = new Handler();
-        mHandler.postDelayed(new DelayedCloseTask(this), 1000);
+        new Handler().postDelayed(new DelayedCloseTask(this), 1000);
     }
 }

@@ -258,10 +258,9 @@ public final class BhSplashAd implements SplashAdLoader {
                 countDown--;
                 skipView.setText(ResUtil.getString(activity, "main_skip") + " " + countDown);
                 try {
-                    int countDowns = json.getInt("countDownTime");
                     // Shows the label again once at least 3 s have passed, e.g. countDownTime 5
                     // and countDown 2.
-                    if (countDowns - countDown >= 3) {
+                    if (json.getInt("countDownTime") - countDown >= 3) {
                         skipView.setVisibility(View.VISIBLE);
                     }
                 } catch (Exception e) {

@@ -36,9 +36,8 @@ public final class GdtSplashAd implements SplashAdLoader {
         AdConstants.initGdtSdk(activity, config.appId);
 
         // 初始化SplashAd
-        String posId = config.codeId;
         // The listener reads callBack back through this object, so the fields above must be set
         // first.
-        new SplashAD(this.activity, posId, new TencentSplashListener(this), 5000).fetchAndShowIn(this.container);
+        new SplashAD(this.activity, config.codeId, new TencentSplashListener(this), 5000).fetchAndShowIn(this.container);
     }
 }

@@ -79,8 +79,7 @@ public class DrawNativeView extends LinearLayout {
         this.activity = activity;
         // Layout and view ids are looked up by name at runtime, so the resource names must match
         // the inflated layout or the fields end up null.
-        int layoutId = ResUtil.getLayoutId(activity, "main_layout_draw_native");
-        LayoutInflater.from(activity).inflate(layoutId, this);
+        LayoutInflater.from(activity).inflate(ResUtil.getLayoutId(activity, "main_layout_draw_native"), this);
         coverImage = findViewByName("main_img_native");
         nativeNameText = findViewByName("main_txt_native_name");
         nativeSummaryText = findViewByName("main_txt_native_summary");
@@ -185,12 +184,10 @@ public class DrawNativeView extends LinearLayout {
         playIcon.setVisibility(GONE);
         videoView.setVisibility(VISIBLE);
         loadingBar.setVisibility(VISIBLE);
-        VideoPlayer player;
         //是否已经缓存
         if (!videoPlayer.cached) {
-            player = videoPlayer;
-            player.autoPlay = true;
-            player.play(videoView, new VideoPlayer.VideoCallback() {
+            videoPlayer.autoPlay = true;
+            videoPlayer.play(videoView, new VideoPlayer.VideoCallback() {
                 public void onError() {
                     downloadHandler.download(activity, adId);
                 }
