@@ -55,7 +55,7 @@ public final class ShanhuFullVideoAdapter implements FullVideoAdapter {
                 // load resets it, so later loads on the same adapter report their failure.
                 if (!hasFailed) {
                     hasFailed = true;
-                    fullVideoAdCallBack.onAdFail(String.format("onADError, error code: %d, error msg: %s", new Object[]{Integer.valueOf(aDError.getCode()), aDError.getDescription()}));
+                    fullVideoAdCallBack.onAdFail(String.format("onADError, error code: %d, error msg: %s", aDError.getCode(), aDError.getDescription()));
                 }
             }
 
