@@ -32,12 +32,12 @@ public final class TtDrawAdapter implements DrawAdapter {
         TTAdManager adManager = TTAdSdk.getAdManager();
         // Requests one ad at 1080 by 1920 for both the express view and images, with deep links
         // allowed.
-        AdSlot build = new AdSlot.Builder().setCodeId(adRequest.codeId).setSupportDeepLink(true).setExpressViewAcceptedSize(1080.0f, 1920.0f).setImageAcceptedSize(1080, 1920).setAdCount(1).build();
-        TTAdNative createAdNative = adManager.createAdNative(activity);
-        createAdNative.loadExpressDrawFeedAd(build, new TTAdNative.NativeExpressAdListener() {
-            public final void onError(int i, String str) {
+        AdSlot adSlot = new AdSlot.Builder().setCodeId(adRequest.codeId).setSupportDeepLink(true).setExpressViewAcceptedSize(1080.0f, 1920.0f).setImageAcceptedSize(1080, 1920).setAdCount(1).build();
+        TTAdNative adNative = adManager.createAdNative(activity);
+        adNative.loadExpressDrawFeedAd(adSlot, new TTAdNative.NativeExpressAdListener() {
+            public final void onError(int code, String message) {
                 if (drawNativeCallBack != null) {
-                    drawNativeCallBack.onAdFail(str);
+                    drawNativeCallBack.onAdFail(message);
                 }
             }
 
@@ -57,9 +57,9 @@ public final class TtDrawAdapter implements DrawAdapter {
                         public final void onAdShow(View view, int i) {
                         }
 
-                        public final void onRenderFail(View view, String str, int i) {
+                        public final void onRenderFail(View view, String msg, int code) {
                             if (drawNativeCallBack != null) {
-                                drawNativeCallBack.onAdFail(str);
+                                drawNativeCallBack.onAdFail(msg);
                             }
                         }
 

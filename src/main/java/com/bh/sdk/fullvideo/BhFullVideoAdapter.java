@@ -34,26 +34,26 @@ public final class BhFullVideoAdapter implements FullVideoAdapter {
     private int type;
 
     @Override
-    public final void load(Activity activity, int i, AdRequest adRequest, FullVideoAdCallBack fullVideoAdCallBack) {
+    public final void load(Activity activity, int orientation, AdRequest adRequest, FullVideoAdCallBack fullVideoAdCallBack) {
         this.activity = activity;
         this.codeId = adRequest.codeId;
-        this.type = i;
+        this.type = orientation;
         this.callBack = fullVideoAdCallBack;
         try {
             this.adId = adData.getInt("adID");
-            String string = adData.getString("videoUrl");
+            String videoUrl = adData.getString("videoUrl");
             final AdDetail adDetail = new AdDetail(this.adData);
-            String path = DownloadHelper.getCachePath(this.activity, string);
+            String path = DownloadHelper.getCachePath(this.activity, videoUrl);
             // Download first unless the file is missing and online playback is chosen
             if (new File(path).exists() || !this.playOnline) {
                 // The downloader is fetched from AdCache by the video URL.
-                DownloadHelper downloader = AdCache.getDownloader(string);
+                DownloadHelper downloader = AdCache.getDownloader(videoUrl);
                 downloader.setCallback(new DownloadHelper.DownloadCallback() {
-                    public final void onDownloaded(String str) {
+                    public final void onDownloaded(String filePath) {
                         BhFullVideoAdapter.this.loading = false;
                         // Finishing alone is not success. Only a file present at the reported path
                         // counts as cached; otherwise onAdFail is sent.
-                        if (new File(str).exists()) {
+                        if (new File(filePath).exists()) {
                             if (BhFullVideoAdapter.this.callBack != null) {
                                 BhFullVideoAdapter.this.callBack.onVideoCache();
                             }

@@ -25,7 +25,7 @@ public final class ShanhuFullVideoAdapter implements FullVideoAdapter {
     boolean hasFailed = false;
 
     @Override
-    public final void load(Activity activity, int i, AdRequest adRequest, final FullVideoAdCallBack fullVideoAdCallBack) {
+    public final void load(Activity activity, int orientation, AdRequest adRequest, final FullVideoAdCallBack fullVideoAdCallBack) {
         this.activity = activity;
         hasFailed = false;
         AdConstants.initCoralSdk(this.activity, adRequest.appId, adRequest.codeId);
@@ -49,13 +49,13 @@ public final class ShanhuFullVideoAdapter implements FullVideoAdapter {
                 return super.onAdClicked(coralAD);
             }
 
-            public final void onAdFailed(ADError aDError) {
-                super.onAdFailed(aDError);
+            public final void onAdFailed(ADError error) {
+                super.onAdFailed(error);
                 // hasFailed lets only the first failure of each load reach the callback.
                 // load resets it, so later loads on the same adapter report their failure.
                 if (!hasFailed) {
                     hasFailed = true;
-                    fullVideoAdCallBack.onAdFail(String.format("onADError, error code: %d, error msg: %s", aDError.getCode(), aDError.getDescription()));
+                    fullVideoAdCallBack.onAdFail(String.format("onADError, error code: %d, error msg: %s", error.getCode(), error.getDescription()));
                 }
             }
 

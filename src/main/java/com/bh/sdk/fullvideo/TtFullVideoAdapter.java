@@ -20,26 +20,26 @@ public final class TtFullVideoAdapter implements FullVideoAdapter {
     int type;
 
     @Override
-    public final void load(Activity activity, int i, AdRequest adRequest, final FullVideoAdCallBack fullVideoAdCallBack) {
+    public final void load(Activity activity, int orientation, AdRequest adRequest, final FullVideoAdCallBack fullVideoAdCallBack) {
         this.activity = activity;
-        this.type = i;
+        this.type = orientation;
         this.callBack = fullVideoAdCallBack;
         AdConstants.initTtSdk(activity, adRequest.appId);
-        TTAdNative createAdNative = TTAdSdk.getAdManager().createAdNative(this.activity);
+        TTAdNative adNative = TTAdSdk.getAdManager().createAdNative(this.activity);
         // type 1 maps to orientation 1; any other value, such as 2 or 0, maps to 2.
-        AdSlot build = new AdSlot.Builder().setCodeId(adRequest.codeId).setSupportDeepLink(true).setImageAcceptedSize(1080, 1920).setOrientation(this.type == 1 ? 1 : 2).build();
-        createAdNative.loadFullScreenVideoAd(build, new TTAdNative.FullScreenVideoAdListener() {
-            public final void onError(int i, String str) {
+        AdSlot adSlot = new AdSlot.Builder().setCodeId(adRequest.codeId).setSupportDeepLink(true).setImageAcceptedSize(1080, 1920).setOrientation(this.type == 1 ? 1 : 2).build();
+        adNative.loadFullScreenVideoAd(adSlot, new TTAdNative.FullScreenVideoAdListener() {
+            public final void onError(int code, String message) {
                 // This uses the callBack field, which holds the callback from the latest load.
                 if (callBack != null) {
-                    callBack.onAdFail(str);
+                    callBack.onAdFail(message);
                 }
             }
 
-            public final void onFullScreenVideoAdLoad(TTFullScreenVideoAd tTFullScreenVideoAd) {
+            public final void onFullScreenVideoAdLoad(TTFullScreenVideoAd ad) {
                 // Once fullScreenAd is set, show can play even though onVideoCache only arrives
                 // later, through onFullScreenVideoCached.
-                fullScreenAd = tTFullScreenVideoAd;
+                fullScreenAd = ad;
                 fullScreenAd.setFullScreenVideoAdInteractionListener(new TTFullScreenVideoAd.FullScreenVideoAdInteractionListener() {
                     public final void onAdClose() {
                         if (callBack != null) {
