@@ -60,7 +60,7 @@ public final class BhNativeAdLoader implements View.OnClickListener, NativeAdLoa
             packageName = adJson.getString("package");
             clickActionUrl = adJson.getString("clickUrl");
             targetUrl = adJson.getString("webUrl");
-            adType = adJson.getInt("type");
+            clickType = adJson.getInt("type");
             isGdt = adJson.getInt("isGdt");
             // 加载素材
             String url = adJson.getString("imgUrl");
@@ -94,7 +94,7 @@ public final class BhNativeAdLoader implements View.OnClickListener, NativeAdLoa
                     clickActionUrl = results[0] + "";
                     clickStats.clickId = "" + results[1];
                 }
-                switch (adType) {
+                switch (clickType) {
                     case 1:
                         String apkFilePath = DownloadHelper.getCachePath(activity, clickActionUrl);
                         if (AppUtil.isAppInstalled(activity, packageName)) {
@@ -132,6 +132,6 @@ public final class BhNativeAdLoader implements View.OnClickListener, NativeAdLoa
         });
     }
 
-    int adType;
+    int clickType;
 
 }
