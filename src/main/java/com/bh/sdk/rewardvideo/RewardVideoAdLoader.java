@@ -14,7 +14,7 @@ public interface RewardVideoAdLoader {
     /**
      * load prepares one ad and reports through callBack; show plays what the latest load prepared.
      */
-    void load(Activity contextRef, int adType, AdRequest actReuest,
+    void load(Activity activity, int adType, AdRequest adRequest,
                              RewardVideoAdCallBack callBack);
 
     void show();
