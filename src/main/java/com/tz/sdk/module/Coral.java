@@ -66,11 +66,11 @@ public final class Coral implements IADModule<CoralAD, CoralADListener> {
     @Override
     public void loadAd(@NonNull Context context,
                        @NonNull ADType adType,
-                       int adSlotId,
-                       int adCount,
-                       int renderType,
-                       boolean isSplashExist,
-                       boolean isTopOnRealtime,
+                       int count,
+                       int width,
+                       int height,
+                       boolean reward,
+                       boolean allowAutoNetworkSwitch,
                        HashMap<String, Object> extras,
                        CoralADListener listener) {
         if (listener != null) {
@@ -79,7 +79,7 @@ public final class Coral implements IADModule<CoralAD, CoralADListener> {
             listener.setCoralH5Listener(mCoralH5Listener);
         }
 
-        if (isSplashExist) {
+        if (reward) {
             if (extras != null) {
                 // -1 marks a missing or unparsable task_type, which aborts the load with error
                 // 3101.
@@ -95,7 +95,7 @@ public final class Coral implements IADModule<CoralAD, CoralADListener> {
                     }
                 }
 
-                // With the splash flag set, a task type is mandatory; without extras at all error
+                // With the reward flag set, a task type is mandatory; without extras at all error
                 // 2001 is raised instead.
                 if (openCpsId == -1) {
                     ADError adError = new CoralADError(3101);
@@ -120,9 +120,9 @@ public final class Coral implements IADModule<CoralAD, CoralADListener> {
                 CoralLoadWorker worker = new CoralLoadWorker(context);
                 worker.adType = adType;
                 worker.taskType = openCpsId;
-                worker.adSlotId = adSlotId;
-                worker.adCount = adCount;
-                worker.renderType = renderType;
+                worker.count = count;
+                worker.width = width;
+                worker.height = height;
 
                 // The task worker runs first and hands over to the load worker, both reporting to
                 // the same listener.
@@ -138,9 +138,9 @@ public final class Coral implements IADModule<CoralAD, CoralADListener> {
         } else {
             CoralLoadWorker worker = new CoralLoadWorker(context);
             worker.adType = adType;
-            worker.adSlotId = adSlotId;
-            worker.adCount = adCount;
-            worker.renderType = renderType;
+            worker.count = count;
+            worker.width = width;
+            worker.height = height;
 
             ThreadUtil.doWork(worker.with(extras).listen(listener));
         }

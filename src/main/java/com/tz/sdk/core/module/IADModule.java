@@ -18,8 +18,8 @@ public interface IADModule<M extends ADModel, L extends IADLoaderListener> {
 
     void onConfigChanged(ADEngineConfig config);
 
-    void loadAd(Context context, ADType adType, int adSlotId, int adCount, int renderType,
-                boolean isSplashExist, boolean isTopOnRealtime, HashMap<String, Object> extras, L listener);
+    void loadAd(Context context, ADType adType, int count, int width, int height,
+                boolean reward, boolean allowAutoNetworkSwitch, HashMap<String, Object> extras, L listener);
 
     void buildView(M ad, ADContainer container, L listener);
 }

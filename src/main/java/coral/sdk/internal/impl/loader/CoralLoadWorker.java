@@ -25,13 +25,9 @@ public final class CoralLoadWorker extends BaseWorker {
     public Context context;
     public ADType adType;
     public int taskType;
-    /*
-     * Coral.loadAd gets ADLoader's arguments by position: what it calls the ad slot id is the ad
-     * count, its ad count is the width and its render type the height.
-     */
-    public int adSlotId;
-    public int adCount;
-    public int renderType;
+    public int count;
+    public int width;
+    public int height;
 
     public CoralLoadWorker(Context context) {
         this.context = context;
@@ -51,7 +47,7 @@ public final class CoralLoadWorker extends BaseWorker {
             }, false);
             return;
         }
-        loader.adId = new AdID(adSlotId, adCount, renderType);
+        loader.adId = new AdID(count, width, height);
         loader.loadAd();
     }
 
