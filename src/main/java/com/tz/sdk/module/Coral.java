@@ -83,12 +83,12 @@ public final class Coral implements IADModule<CoralAD, CoralADListener> {
             if (extras != null) {
                 // -1 marks a missing or unparsable task_type, which aborts the load with error
                 // 3101.
-                int openCpsId = -1;
+                int taskType = -1;
 
                 Object taskTypeId = extras.get("task_type");
                 if (taskTypeId != null) {
                     try {
-                        openCpsId = Integer.parseInt(String.valueOf(taskTypeId));
+                        taskType = Integer.parseInt(String.valueOf(taskTypeId));
                     } catch (NumberFormatException e) {
                         e.printStackTrace();
                         LogUtil.debug("TZSDK_Coral_loadAd", e.getLocalizedMessage(), true);
@@ -97,7 +97,7 @@ public final class Coral implements IADModule<CoralAD, CoralADListener> {
 
                 // With the reward flag set, a task type is mandatory; without extras at all error
                 // 2001 is raised instead.
-                if (openCpsId == -1) {
+                if (taskType == -1) {
                     ADError adError = new CoralADError(3101);
                     LogUtil.error("TZSDK_Coral_loadAd", adError.toString(), false);
 
@@ -108,25 +108,25 @@ public final class Coral implements IADModule<CoralAD, CoralADListener> {
                 }
 
                 Object accountId = extras.get("account_id");
-                Object userId = extras.get("login_key");
+                Object loginKey = extras.get("login_key");
 
                 CoralTaskWorker taskWorker = new CoralTaskWorker();
-                taskWorker.taskType = openCpsId;
+                taskWorker.taskType = taskType;
                 // Absent account or login values are sent as empty strings, never null.
                 taskWorker.accountId = accountId == null ? "" : String.valueOf(accountId);
-                taskWorker.loginKey = userId == null ? "" : String.valueOf(userId);
-                BaseWorker decorator1 = taskWorker.listen(listener);
+                taskWorker.loginKey = loginKey == null ? "" : String.valueOf(loginKey);
+                BaseWorker firstWorker = taskWorker.listen(listener);
 
                 CoralLoadWorker worker = new CoralLoadWorker(context);
                 worker.adType = adType;
-                worker.taskType = openCpsId;
+                worker.taskType = taskType;
                 worker.count = count;
                 worker.width = width;
                 worker.height = height;
 
                 // The task worker runs first and hands over to the load worker, both reporting to
                 // the same listener.
-                ThreadUtil.doWork(decorator1.next(worker.with(extras).listen(listener)));
+                ThreadUtil.doWork(firstWorker.next(worker.with(extras).listen(listener)));
             } else {
                 ADError adError = new CoralADError(2001);
                 LogUtil.error("TZSDK_Coral_loadAd", adError.toString(), false);
