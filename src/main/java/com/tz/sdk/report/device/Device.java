@@ -18,10 +18,10 @@ public final class Device extends DeviceBase {
     /**
      * @param context 上下文对象
      */
-    public Device(@NonNull Context context, String extras) {
-        // The extras string is passed through unchanged; both factory methods below pass an empty
+    public Device(@NonNull Context context, String uuid) {
+        // The uuid is passed through unchanged; both factory methods below pass an empty
         // string.
-        super(context, extras);
+        super(context, uuid);
     }
 
     /**
