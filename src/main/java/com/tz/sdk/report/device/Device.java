@@ -30,7 +30,7 @@ public final class Device extends DeviceBase {
      * @param base 外部传入设备对象
      * @return 设备对象单例
      */
-    public static Device form(@NonNull DeviceBase base) {
+    public static Device from(@NonNull DeviceBase base) {
         if (mInstance == null) {
             synchronized (Device.class) {
                 if (mInstance == null) {
@@ -48,12 +48,12 @@ public final class Device extends DeviceBase {
      * 获取单例的设备对象，尚未创建时新建一个设备对象。
      *
      * @return 设备对象单例
-     * @see Device#form(DeviceBase)
+     * @see Device#from(DeviceBase)
      */
     public static Device get(@NonNull Context context) {
         if (mInstance == null) {
             // This locks on Media.class rather than Device.class, so it does not exclude a
-            // concurrent form() call.
+            // concurrent from() call.
             synchronized (Media.class) {
                 if (mInstance == null) {
                     mInstance = new Device(context, "");

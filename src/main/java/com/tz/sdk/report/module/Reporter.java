@@ -122,7 +122,7 @@ public final class Reporter extends ReporterBase<Media, Device> {
         // The singletons win over the arguments: if Media or Device already exist, the objects
         // passed here are not copied.
         mMedia = Media.from(media);
-        mDevice = Device.form(device);
+        mDevice = Device.from(device);
         this.mForTest = mForTest;
         LogUtil.debug("TZSDK_Reporter_start", String.format("forTest = %b, %s, %s", mForTest, mMedia, mDevice), false);
         // The config is fetched only after mContext and mForTest are set, because getPost() and
