@@ -19,7 +19,7 @@ public final class ReporterEngine {
     public static ReporterBase reporter;
     public static Context context;
 
-    public synchronized static ReporterResult start(@NonNull Context context, MediaBase mediaBase, DeviceBase deviceBase, boolean forceUpload) {
+    public synchronized static ReporterResult start(@NonNull Context context, MediaBase mediaBase, DeviceBase deviceBase, boolean forTest) {
         ReporterEngine.context = context;
 
         if (reporter == null || !reporter.isActivated()) {
@@ -46,7 +46,7 @@ public final class ReporterEngine {
                     ctor.setAccessible(true);
 
                     //4. 生成模块实例对象
-                    Object instance = ctor.newInstance(context, mediaBase, deviceBase, forceUpload);
+                    Object instance = ctor.newInstance(context, mediaBase, deviceBase, forTest);
 
                     if (instance != null && instance instanceof ReporterBase) {
                         reporter = (ReporterBase) instance;
