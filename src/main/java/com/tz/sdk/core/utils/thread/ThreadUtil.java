@@ -58,10 +58,10 @@ public final class ThreadUtil {
      * @param runnable        ScheduledRunnable 实例（必须的）
      * @param initialDelay    初始延迟时间（大于等于 {@code 0}）
      * @param delay           每次定时执行的时间间隔（大于 {@code 0}）
-     * @param schedulingCycle 时间单位
+     * @param unit            时间单位
      */
     public static void doScheduledWork(@NonNull ScheduledRunnable runnable,
-                                       long initialDelay, long delay, TimeUnit schedulingCycle) {
+                                       long initialDelay, long delay, TimeUnit unit) {
         if (scheduledExecutor == null) {
             synchronized (ThreadUtil.class) {
                 if (scheduledExecutor == null) {
@@ -76,7 +76,7 @@ public final class ThreadUtil {
             // The future is handed back to the runnable so it can cancel itself; delay must be
             // positive or scheduling throws IllegalArgumentException, which is not caught here.
             runnable.setFuture(scheduledExecutor.scheduleWithFixedDelay(
-                    runnable, initialDelay, delay, schedulingCycle));
+                    runnable, initialDelay, delay, unit));
         } catch (RejectedExecutionException e) {
             e.printStackTrace();
             LogUtil.error("TZSDK_ThreadUtil_doScheduledWork", e.getLocalizedMessage(), false);
