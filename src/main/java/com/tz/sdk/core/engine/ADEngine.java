@@ -54,7 +54,7 @@ public final class ADEngine implements ADEngineConfig.ConfigChangeListener {
     /**
      * 引擎状态监听器
      */
-    public IADEngineState state;
+    public IADEngineState stateListener;
 
     /**
      * 获取广告引擎实例
@@ -135,17 +135,17 @@ public final class ADEngine implements ADEngineConfig.ConfigChangeListener {
     /**
      * 启动广告引擎
      */
-    public void start(IADEngineState state) {
-        this.start(null, state);
+    public void start(IADEngineState stateListener) {
+        this.start(null, stateListener);
     }
 
     /**
      * 启动广告引擎
      */
-    public synchronized void start(ADEngineConfig config, IADEngineState state) {
+    public synchronized void start(ADEngineConfig config, IADEngineState stateListener) {
         // The listener is replaced on every call, even when already started; passing null drops
         // the previous one.
-        this.state = state;
+        this.stateListener = stateListener;
 
         // Only an idle (3) or failed (1) engine runs initialization. Started (0) and starting (2)
         // engines just report their state again.
@@ -153,8 +153,8 @@ public final class ADEngine implements ADEngineConfig.ConfigChangeListener {
             case 0:
                 LogUtil.debug("TZSDK_ADEngine_start", "ADEngine started", false);
 
-                if(this.state != null) {
-                    this.state.onStarted();
+                if(this.stateListener != null) {
+                    this.stateListener.onStarted();
                 }
 
                 break;
@@ -165,8 +165,8 @@ public final class ADEngine implements ADEngineConfig.ConfigChangeListener {
                 this.engineState = 2;
                 LogUtil.debug("TZSDK_ADEngine_start", "ADEngine starting...", false);
 
-                if(this.state != null) {
-                    this.state.onStarting();
+                if(this.stateListener != null) {
+                    this.stateListener.onStarting();
                 }
 
                 // A passed config replaces the current one. A null config is built from defaults
@@ -197,8 +197,8 @@ public final class ADEngine implements ADEngineConfig.ConfigChangeListener {
                         LogUtil.error("TZSDK_ADEngine_start", "ADEngine onFailed: " + error.toString(), false);
                         checkPassed = false;
 
-                        if(this.state != null) {
-                            this.state.onFailed(error.getCode(), error.getDescription());
+                        if(this.stateListener != null) {
+                            this.stateListener.onFailed(error.getCode(), error.getDescription());
                         }
                     }
                 } else {
@@ -229,8 +229,8 @@ public final class ADEngine implements ADEngineConfig.ConfigChangeListener {
                         LogUtil.error("TZSDK_ADEngine_initADModules", ADModuleError.MODULE_NOT_FOUND.toString(), false);
                         LogUtil.error("TZSDK_ADEngine_start", "ADEngine onFailed: " + ADModuleError.MODULE_NOT_FOUND.toString(), false);
 
-                        if(this.state != null) {
-                            this.state.onFailed(ADModuleError.MODULE_NOT_FOUND.getCode(), ADModuleError.MODULE_NOT_FOUND.getMessage());
+                        if(this.stateListener != null) {
+                            this.stateListener.onFailed(ADModuleError.MODULE_NOT_FOUND.getCode(), ADModuleError.MODULE_NOT_FOUND.getMessage());
                         }
 
                         return;
@@ -304,8 +304,8 @@ public final class ADEngine implements ADEngineConfig.ConfigChangeListener {
                         LogUtil.error("TZSDK_ADEngine_initADModules", moduleError.toString(), false);
                         LogUtil.error("TZSDK_ADEngine_start", "ADEngine onFailed: " + moduleError.toString(), false);
 
-                        if(this.state != null) {
-                            this.state.onFailed(moduleError.getCode(), moduleError.getMessage());
+                        if(this.stateListener != null) {
+                            this.stateListener.onFailed(moduleError.getCode(), moduleError.getMessage());
                         }
 
                         return;
@@ -329,8 +329,8 @@ public final class ADEngine implements ADEngineConfig.ConfigChangeListener {
                             LogUtil.error("TZSDK_ADEngine_initADModules", String.valueOf(reporterResult), false);
                             LogUtil.error("TZSDK_ADEngine_start", "ADEngine onFailed: " + moduleError.toString(), false);
 
-                            if(this.state != null) {
-                                this.state.onFailed(reporterResult.code, reporterResult.info);
+                            if(this.stateListener != null) {
+                                this.stateListener.onFailed(reporterResult.code, reporterResult.info);
                             }
 
                             return;
@@ -342,8 +342,8 @@ public final class ADEngine implements ADEngineConfig.ConfigChangeListener {
                     this.engineState = 0;
                     LogUtil.debug("TZSDK_ADEngine_start", "ADEngine started", false);
 
-                    if(this.state != null) {
-                        this.state.onStarted();
+                    if(this.stateListener != null) {
+                        this.stateListener.onStarted();
                     }
                 }
 
@@ -354,8 +354,8 @@ public final class ADEngine implements ADEngineConfig.ConfigChangeListener {
             case 2:
                 LogUtil.debug("TZSDK_ADEngine_start", "ADEngine starting...", false);
 
-                if(this.state != null) {
-                    this.state.onStarting();
+                if(this.stateListener != null) {
+                    this.stateListener.onStarting();
                 }
 
                 break;
@@ -389,8 +389,8 @@ public final class ADEngine implements ADEngineConfig.ConfigChangeListener {
         this.engineState = 3;
 
         LogUtil.debug("TZSDK_ADEngine_shutdown", "ADEngine onIdle", false);
-        if(this.state != null) {
-            this.state.onIdle();
+        if(this.stateListener != null) {
+            this.stateListener.onIdle();
         }
     }
 }
