@@ -146,8 +146,7 @@ public class DeviceBase {
         // Any failure is only printed, leaving width and height at 0 instead of aborting
         // construction.
         try {
-            Context context = this.context;
-            WindowManager window = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
+            WindowManager window = (WindowManager) this.context.getSystemService(Context.WINDOW_SERVICE);
             DisplayMetrics dm = new DisplayMetrics();
             window.getDefaultDisplay().getMetrics(dm);
             screenWidth = dm.widthPixels;
@@ -183,8 +182,7 @@ public class DeviceBase {
         // Only null triggers the stored "uuid" lookup, and the result is cached in the field. If
         // the stored value is also null, the lookup repeats on every call.
         if(this.uuid == null) {
-            SPUtil spUtil = SPUtil.get(this.context);
-            uuid = spUtil.getString("uuid");
+            uuid = SPUtil.get(this.context).getString("uuid");
         }
 
         return uuid;

@@ -83,8 +83,7 @@ public final class PackageUtil {
         }
 
         try {
-            String sourcePath = context.getPackageCodePath();
-            DexFile dexFile = new DexFile(sourcePath);
+            DexFile dexFile = new DexFile(context.getPackageCodePath());
             Enumeration enumeration = dexFile.entries();
 
             while (enumeration.hasMoreElements()) {

@@ -42,8 +42,7 @@ public final class Reporter extends ReporterBase<Media, Device> {
 
             @Override
             public RequestParams getPost() {
-                RequestParams params = new RequestParams(mContext);
-                return params;
+                return new RequestParams(mContext);
             }
 
             @Override
