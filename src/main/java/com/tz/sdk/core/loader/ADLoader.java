@@ -136,7 +136,7 @@ public final class ADLoader extends ADExtras<ADLoader> {
         } else {
             if(source == null || source == ADSource.RANDOM) { // 使用随机渠道
                 // The pick is limited to indices 1 through length-1, so the first constant is
-                // never chosen. With 4 constants, nextInt(3)+1 yields 1, 2 or 3.
+                // never chosen. With RANDOM and CORAL only, nextInt(1)+1 always yields 1, CORAL.
                 int i = new Random().nextInt(ADSource.values().length - 1) + 1;
                 // The chosen source is written back to the field, so a later load() on this loader
                 // reuses it rather than drawing again.

@@ -77,7 +77,7 @@ public final class PackageUtil {
                     }
                 }
 
-                // Returning here skips the fallback below, even if no split matched.
+                // The fallback below would only scan the base code path again, so it is skipped.
                 return classNames;
             }
         }
