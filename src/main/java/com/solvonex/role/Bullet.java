@@ -1145,33 +1145,33 @@ public class Bullet extends GameInterface {
 				if (curIndex == isFire[i][0]) {
 					// 沿发射方向铺满全屏
 					for (int num = 0; num < 800; num += 30) {
-						int mm = 0, nn = 0, movedistance = num;
+						int offsetX = 0, offsetY = 0, movedistance = num;
 
 						switch (MoveStatus) {
 						case 0:
 						case 62:
 						case 69:
-							nn = -movedistance;
+							offsetY = -movedistance;
 							break;
 						case 1:
 						case 64:
 						case 70:
-							nn = movedistance;
+							offsetY = movedistance;
 							break;
 						case 2:
 						case 66:
 						case 71:
-							mm = -movedistance;
+							offsetX = -movedistance;
 							break;
 						case 3:
 						case 68:
 						case 72:
-							mm = movedistance;
+							offsetX = movedistance;
 							break;
 						}
 
 						GameDraw.add_ImageRota(imgIndex_,
-								x + zhendongxiuzheng + mm, y + zhendongxiuzheng2 + nn, pointInfo[isFire[i][1]],
+								x + zhendongxiuzheng + offsetX, y + zhendongxiuzheng2 + offsetY, pointInfo[isFire[i][1]],
 								2, 0, drawLevel + y - 5
 								, rota);
 					}
@@ -1319,7 +1319,7 @@ public class Bullet extends GameInterface {
 			break;
 		case 2280: // 火焰
 			WhichZidan = 2;
-			EnemyHuoyanHitAprite();
+			EnemyHuoyanHitSprite();
 			EnemyHuoyanHitBlock();
 			break;
 		case 2290:
@@ -1897,7 +1897,7 @@ public class Bullet extends GameInterface {
 	}
 
 	/** 敌人火焰 打击玩家 **/
-	void EnemyHuoyanHitAprite() {
+	void EnemyHuoyanHitSprite() {
 		// Fire deals damage only on the odd frames 27-41, so damage lands in pulses rather than
 		// every frame. Other frames only set isAtk.
 		if (curIndex == 27 || curIndex == 29 || curIndex == 31 || curIndex == 33 || curIndex == 35 || curIndex == 37
@@ -2139,10 +2139,10 @@ public class Bullet extends GameInterface {
 	}
 
 	/** 跟踪Y速度 **/
-	public int initSpeedy(int y_, int _y, int time, int imgIndex) {
-		// This solves y = v*t - g*t^2/2 for the start speed v, with imgIndex used as the per-frame
+	public int initSpeedy(int y_, int _y, int time, int accel) {
+		// This solves y = v*t - g*t^2/2 for the start speed v, with accel as the per-frame
 		// acceleration. For example, t = 30, g = 1 and dy = 300 give (900 - 600) / 60 = 5.
-		int Speedy = (time * time * imgIndex - 2 * (_y - y_)) / (2 * time);
+		int Speedy = (time * time * accel - 2 * (_y - y_)) / (2 * time);
 		return Speedy;
 	}
 
