@@ -581,7 +581,7 @@ public class Enemy extends GameInterface implements ImageName {
 		return false;
 	}	
 
-	boolean idDingdian() {
+	boolean isDingdian() {
 		int k = AttackStyle;
 		// Returns true when any one of the listed attack styles, centre timer window, Baxin flag,
 		// slow ring, or certain statuses for types 508, 510 and 513 applies.
@@ -807,7 +807,7 @@ public class Enemy extends GameInterface implements ImageName {
 				break;
 			}
 		}
-		if (idDingdian()) {
+		if (isDingdian()) {
 			MoveStatus = -1;
 			return;
 		}
@@ -844,7 +844,7 @@ public class Enemy extends GameInterface implements ImageName {
 	}
 	
 	public void BOSS1move() {
-		if (idDingdian()) {
+		if (isDingdian()) {
 			MoveStatus = -1;
 			return;
 		}
@@ -907,7 +907,7 @@ public class Enemy extends GameInterface implements ImageName {
 	}
 	
 	public void BOSS2move() {
-		if (idDingdian()) {
+		if (isDingdian()) {
 			MoveStatus = -1;
 			return;
 		}
@@ -961,7 +961,7 @@ public class Enemy extends GameInterface implements ImageName {
 	}
 	
 	public void BOSS3move() {
-		if (idDingdian()) {
+		if (isDingdian()) {
 			MoveStatus = -1;
 			return;
 		}
@@ -993,7 +993,7 @@ public class Enemy extends GameInterface implements ImageName {
 	}
 	
 	public void BOSS4move() {
-		if (idDingdian()) {
+		if (isDingdian()) {
 			MoveStatus = -1;
 			return;
 		}
@@ -1045,7 +1045,7 @@ public class Enemy extends GameInterface implements ImageName {
 	}
 	
 	public void BOSS5_分支move() {
-		if (idDingdian()) {
+		if (isDingdian()) {
 			MoveStatus = -1;
 			return;
 		}
@@ -1343,7 +1343,7 @@ public class Enemy extends GameInterface implements ImageName {
 						isInCenter=0;
 						moveRandom();
 					}else{
-						printSizhui(GameEngine.AstarMap,startY,startX,endY,endX,arr,this);
+						stepAlongPathSizhui(GameEngine.AstarMap,startY,startX,endY,endX,arr,this);
 					}
 				}
 			}
@@ -1366,7 +1366,7 @@ public class Enemy extends GameInterface implements ImageName {
 						isInCenter=0;
 						moveRandom();
 					}else{
-						print(GameEngine.AstarMap,startY,startX,TargetX,TargetY,arr,this);
+						stepAlongPath(GameEngine.AstarMap,startY,startX,TargetX,TargetY,arr,this);
 					}
 				}
 			}
@@ -1383,7 +1383,7 @@ public class Enemy extends GameInterface implements ImageName {
 	 *@param endX	 终点(列)
 	 *@param arr 路径
 	 */
-	private void print(int[][] map, int startY, int startX, int endY,
+	private void stepAlongPath(int[][] map, int startY, int startX, int endY,
                        int endX, ArrayList<Node> arr,Enemy e) {
 		// Every node in the path is checked against the start cell, but only the node one cell
 		// away in a straight line produces a move, so this issues a single step per call.
@@ -1429,7 +1429,7 @@ public class Enemy extends GameInterface implements ImageName {
 	 *@param endX	 终点(列)
 	 *@param arr 路径
 	 */
-	private void printSizhui(int[][] map, int startY, int startX, int endY,
+	private void stepAlongPathSizhui(int[][] map, int startY, int startX, int endY,
 							 int endX, ArrayList<Node> arr,Enemy e) {
 		for(Node n:arr){
 			if(n.getCol() == startX && (startY-n.getRow()==1)){//当前节点 的y-路径节点中的y==1,说明上移
@@ -3278,9 +3278,9 @@ public class Enemy extends GameInterface implements ImageName {
 						// Rows are 60 px counted from half a tile down. This enemy reverses only
 						// when it sits exactly one row past the other enemy, so only the rear one
 						// of two touching enemies turns back.
-						int ui = (st.y - GameEngine.mapTile.tileHight / 2) / 60;
+						int otherRow = (st.y - GameEngine.mapTile.tileHight / 2) / 60;
 						if ((y - GameEngine.mapTile.tileHight / 2) / 60
-								- ui == 1) {
+								- otherRow == 1) {
 							setStatus(63);
 							MoveStatus = 1;
 							y += speedY * 2;
@@ -3300,9 +3300,9 @@ public class Enemy extends GameInterface implements ImageName {
 							&& GameHit.hit2(st.x - hgh[0], st.y - hgh[2],
 									hgh[1], hgh[3], x - enumy[0], y - enumy[2],
 									enumy[1], enumy[3])) {
-						int ui = (st.y - GameEngine.mapTile.tileHight / 2) / 60;
+						int otherRow = (st.y - GameEngine.mapTile.tileHight / 2) / 60;
 						if ((y - GameEngine.mapTile.tileHight / 2) / 60
-								- ui == -1) {
+								- otherRow == -1) {
 							setStatus(61);
 							MoveStatus = 0;
 							y -= speedY * 2;
@@ -3322,8 +3322,8 @@ public class Enemy extends GameInterface implements ImageName {
 									enumy[1], enumy[3])) {
 						// Columns use a 50 px shift instead of the tile-based offset used for
 						// rows. Only the enemy one column behind turns back.
-						int ui = (st.x + 50) / 60;
-						if ((x + 50) / 60 - ui == 1) {
+						int otherCol = (st.x + 50) / 60;
+						if ((x + 50) / 60 - otherCol == 1) {
 							setStatus(67);
 							MoveStatus = 3;
 							x += speedX * 2;
@@ -3341,8 +3341,8 @@ public class Enemy extends GameInterface implements ImageName {
 							&& GameHit.hit2(st.x - hgh[0], st.y - hgh[2],
 									hgh[1], hgh[3], x - enumy[0], y - enumy[2],
 									enumy[1], enumy[3])) {
-						int ui = (st.x + 50) / 60;
-						if ((x + 50) / 60 - ui == -1) {
+						int otherCol = (st.x + 50) / 60;
+						if ((x + 50) / 60 - otherCol == -1) {
 							setStatus(65);
 							MoveStatus = 2;
 							x -= speedX * 2;
