@@ -1174,22 +1174,22 @@ public class Block implements ImageName {
 			return;
 		}
 		// {随机数下限, 随机数上限, 掉落物类型}
-		int[][] addHp = { { 0, 2, 2550 }, { 20, 20, 2590 }, { 30, 33, 2580 },
+		int[][] dropTable = { { 0, 2, 2550 }, { 20, 20, 2590 }, { 30, 33, 2580 },
 				{ 40, 45, 2570 }, { 50, 55, 2610 }, { 60, 64, 2660 },
 				{ 70, 89, 2650 }, { 90, 93, 2670 } };
 		// Boss levels remove only the first row, so a roll of 0 to 2 then drops nothing.
 		if (MyGameCanvas.engine.isBOSSguanka()) {// boss关不掉落2550
-			addHp = new int[][] { { 20, 20, 2590 }, { 30, 33, 2580 }, { 40, 45, 2570 }, { 50, 55, 2610 }, { 60, 64, 2660 }, { 70, 89, 2650 }, { 90, 93, 2670 } };
+			dropTable = new int[][] { { 20, 20, 2590 }, { 30, 33, 2580 }, { 40, 45, 2570 }, { 50, 55, 2610 }, { 60, 64, 2660 }, { 70, 89, 2650 }, { 90, 93, 2670 } };
 		}
 		int ran = GameRandom.result(100);
-		for (int i = 0; i < addHp.length; i++) {
-			if (ran >= addHp[i][0] && ran <= addHp[i][1]) {
+		for (int i = 0; i < dropTable.length; i++) {
+			if (ran >= dropTable[i][0] && ran <= dropTable[i][1]) {
 				// The coin row drops a spread of coins over a 60 by 60 area instead of a single
 				// item.
-				if (addHp[i][2] == 2650) {
+				if (dropTable[i][2] == 2650) {
 					dropMoney1(x - 30, y - 60, 60, 60);
 				} else {
-					GameEngine.items.add(new Item(x, y, addHp[i][2]));
+					GameEngine.items.add(new Item(x, y, dropTable[i][2]));
 				}
 			}
 		}
