@@ -278,8 +278,8 @@ public class Item extends GameInterface {
 				}
 				x += MoveX;
 				y += MoveY;
-				scale -= (float) 1 / (float) (time + 10);
-				alpha -= (int) (255 / (time + 10));
+				scale -= 1f / (time + 10);
+				alpha -= 255 / (time + 10);
 			} else if (type == 2630) {
 				if (alpha == 255) {
 					MoveX = (580 - x) / time;
@@ -287,8 +287,8 @@ public class Item extends GameInterface {
 				}
 				x += MoveX;
 				y += MoveY;
-				scale -= (float) 1 / (float) (time + 10);
-				alpha -= (int) (255 / (time + 10));
+				scale -= 1f / (time + 10);
+				alpha -= 255 / (time + 10);
 			} else if (type == 2590) {
 				if (alpha == 255) {
 					MoveX = (690 - x) / time;
@@ -296,8 +296,8 @@ public class Item extends GameInterface {
 				}
 				x += MoveX;
 				y += MoveY;
-				scale -= (float) 1 / (float) (time + 10);
-				alpha -= (int) (255 / (time + 10));
+				scale -= 1f / (time + 10);
+				alpha -= 255 / (time + 10);
 			} else {
 				// Other items drift up and fade by 16 per frame, which ends them in 16 frames.
 				y -= 1;
