@@ -2603,7 +2603,7 @@ public class Sprite extends GameInterface implements ImageName {
                         (GameEngine.mapTile.isBlock((x+GameEngine.mapTile.tileWidth/2)-15,y-GameEngine.mapTile.tileHight-2))||
                         	y<GameEngine.mapTile.tileHight)
                   {
-    		    	y=(int) GameEngine.getXY(GameEngine.mapTile.getMapIndex(x, y-30))[1];
+    		    	y=GameEngine.getXY(GameEngine.mapTile.getMapIndex(x, y-30))[1];
                       isZhuangqiang=true;
                   }
     		
@@ -2612,13 +2612,13 @@ public class Sprite extends GameInterface implements ImageName {
 				if((GameEngine.mapTile.isBlock((x-GameEngine.mapTile.tileWidth/2)+15,y+2)) ||
                         (GameEngine.mapTile.isBlock((x+GameEngine.mapTile.tileWidth/2)-15,y+2)))
 				   {
-					y=(int) GameEngine.getXY(GameEngine.mapTile.getMapIndex(x, y-30))[1];
+					y=GameEngine.getXY(GameEngine.mapTile.getMapIndex(x, y-30))[1];
 					isZhuangqiang=true;
 				   }
 				   //游戏区域屏幕底部A
 					else if(this.y>(480))
 				   {
-						y=(int) GameEngine.getXY(GameEngine.mapTile.getMapIndex(x, y-30))[1];
+						y=GameEngine.getXY(GameEngine.mapTile.getMapIndex(x, y-30))[1];
 						isZhuangqiang=true;
 				   }				
 			break;
@@ -2627,7 +2627,7 @@ public class Sprite extends GameInterface implements ImageName {
                         (GameEngine.mapTile.isBlock(((x-GameEngine.mapTile.tileWidth/2)-2),y-15))||
                         x<GameEngine.mapTile.tileWidth/2+10)
                             {
-					x=(int) GameEngine.getXY(GameEngine.mapTile.getMapIndex(x, y-30))[0];
+					x=GameEngine.getXY(GameEngine.mapTile.getMapIndex(x, y-30))[0];
                               isZhuangqiang=true;
                             }
 				break;
@@ -2636,7 +2636,7 @@ public class Sprite extends GameInterface implements ImageName {
                         (GameEngine.mapTile.isBlock(((x+GameEngine.mapTile.tileWidth/2)+2),y-15))||
                         x>(800-GameEngine.mapTile.tileWidth/2-10))
                             {
-					x=(int) GameEngine.getXY(GameEngine.mapTile.getMapIndex(x, y-30))[0];
+					x=GameEngine.getXY(GameEngine.mapTile.getMapIndex(x, y-30))[0];
                               isZhuangqiang=true;
                             }
 				break;
@@ -2829,7 +2829,7 @@ public class Sprite extends GameInterface implements ImageName {
                         // Heals a third of hp_max using integer division, clamped to hp_max. For
                         // example, hp_max 100 gives +33, so hp 80 becomes 113 and is clamped to
                         // 100. The effect shows the full 33 even when clamped.
-                        hp += (int) (hp_max / 3);
+                        hp += hp_max / 3;
                         if (hp >= hp_max) {
                             hp = hp_max;
                         }
@@ -4091,7 +4091,7 @@ public class Sprite extends GameInterface implements ImageName {
 				break;
 			}
 			Time_无敌++ ;
-			if(Time_无敌>=(int)(TotalTime_无敌)){
+			if(Time_无敌>=TotalTime_无敌){
 				Time_无敌 = 0 ;
 				is_无敌 = false ;
 			}
