@@ -486,7 +486,7 @@ public class Enemy extends GameInterface implements ImageName {
 		};
 		for (int i = 0; i < t.length; i++) {
 			if (type == t[i][0])
-				hp += (int)(MyGameCanvas.CurMission / t[i][1]) * t[i][2];
+				hp += MyGameCanvas.CurMission / t[i][1] * t[i][2];
 		}
 		if(type==500||type==501){			
 			// On mission 1 before the teaching step reaches 1500, the two weakest types get triple
@@ -551,25 +551,25 @@ public class Enemy extends GameInterface implements ImageName {
 		// The bounds use integer division, so with hp_max 99 the cut is 79. Together with the
 		// other three checks each hp above 0 falls in exactly one band; hp of 0 or less falls in
 		// none.
-		if (hp > (int) (hp_max * 4 / 5) && hp <= hp_max)
+		if (hp > hp_max * 4 / 5 && hp <= hp_max)
 			return true;
 		return false;
 	}
 
 	boolean is50_80() {// 在血量50%-80%之间
-		if (hp > (int) (hp_max / 2) && hp <= (int) (hp_max * 4 / 5))
+		if (hp > hp_max / 2 && hp <= hp_max * 4 / 5)
 			return true;
 		return false;
 	}
 
 	boolean is20_50() {// 在血量20%-50%之间
-		if (hp > (int) (hp_max / 5) && hp <= (int) (hp_max / 2))
+		if (hp > hp_max / 5 && hp <= hp_max / 2)
 			return true;
 		return false;
 	}
 
 	boolean is0_20() {// 在血量0%-20%之间
-		if (hp > 0 && hp <= (int) (hp_max / 5))
+		if (hp > 0 && hp <= hp_max / 5)
 			return true;
 		return false;
 	}
