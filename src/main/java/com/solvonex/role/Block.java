@@ -440,8 +440,7 @@ public class Block implements ImageName {
 			hp = 30;
 			drawLevel = 1300;
 			// The turret is tied to the map cell one step above, found from y - 30.
-			int tmpMaoIndex = GameEngine.mapTile.getMapIndex(x, y - 30);
-			GameEngine.sprites2.add(new SpritePaotai(x, y, 1010, tmpMaoIndex));
+			GameEngine.sprites2.add(new SpritePaotai(x, y, 1010, GameEngine.mapTile.getMapIndex(x, y - 30)));
 			break;
 		case 65:
 			img = 29;

@@ -2142,8 +2142,7 @@ public class Bullet extends GameInterface {
 	public int initSpeedy(int y_, int _y, int time, int accel) {
 		// This solves y = v*t - g*t^2/2 for the start speed v, with accel as the per-frame
 		// acceleration. For example, t = 30, g = 1 and dy = 300 give (900 - 600) / 60 = 5.
-		int Speedy = (time * time * accel - 2 * (_y - y_)) / (2 * time);
-		return Speedy;
+		return (time * time * accel - 2 * (_y - y_)) / (2 * time);
 	}
 
 	/** 跟踪时间 **/

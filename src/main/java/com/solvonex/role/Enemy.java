@@ -4511,8 +4511,7 @@ public class Enemy extends GameInterface implements ImageName {
 			if ((GuangjianTime % (int) (MyScreen.BILI * 7)) == 1) {
 				for (int i = 0; i < GameEngine.sprites.size(); i++) {
 					Sprite sprite = GameEngine.sprites.get(i);
-					int distan = M3DMath.GetDistance(sprite.x, sprite.y - 30, x, y);
-					if (distan <= 140) {
+					if (M3DMath.GetDistance(sprite.x, sprite.y - 30, x, y) <= 140) {
 						sprite.InjureSprite(14, 0, false, this);
 					}
 				}
@@ -4529,8 +4528,7 @@ public class Enemy extends GameInterface implements ImageName {
 			if ((GuangjianTime % (int) (MyScreen.BILI * 7)) == 1) {
 				for (int i = 0; i < GameEngine.sprites.size(); i++) {
 					Sprite sprite = GameEngine.sprites.get(i);
-					int distan = M3DMath.GetDistance(sprite.x, sprite.y - 30, x, y);
-					if (distan <= 140) {
+					if (M3DMath.GetDistance(sprite.x, sprite.y - 30, x, y) <= 140) {
 						sprite.InjureSprite(10, 0, false, this);
 					}
 				}
@@ -4686,8 +4684,7 @@ public class Enemy extends GameInterface implements ImageName {
 			if (ExistTime <= 2) {
 				for (int i = 0; i < GameEngine.sprites.size(); i++) {
 					Sprite sprite = GameEngine.sprites.get(i);
-					int distan=M3DMath.GetDistance(x, y, sprite.x, sprite.y-30);
-					if (distan<=120) {
+					if (M3DMath.GetDistance(x, y, sprite.x, sprite.y-30)<=120) {
 						sprite.InjureSprite(9999, 0, false, this);
 					}
 				}
@@ -4856,8 +4853,7 @@ public class Enemy extends GameInterface implements ImageName {
 				DropItem();
 				
 				if(type==509){
-					int dead_index=GameEngine.mapTile.getMapIndex(x, y-30);
-					GameEngine.mapTile.propData[dead_index]=-1;
+					GameEngine.mapTile.propData[GameEngine.mapTile.getMapIndex(x, y-30)]=-1;
 					MyGameCanvas.EnemyPaotaiDeadNum++;
 		    		MyGameCanvas.sound.playSound(20);
 				}else if(type==511){

@@ -888,8 +888,7 @@ public class Sprite extends GameInterface implements ImageName {
          for(temp = 0; temp < GameData.motion_Enemy_火焰.length; ++temp) {
             for(j = 0; j < GameData.motion_Enemy_火焰[temp].length; ++j) {
                if (GameData.motion_Enemy_火焰[temp][j] == this.index && j > 1) {
-                  tempIndex = j;
-                  return tempIndex;
+                  return j;
                }
             }
          }
@@ -4455,8 +4454,7 @@ public class Sprite extends GameInterface implements ImageName {
 									MyGameCanvas.me.updateData(1, "CurAttackLv", MyGameCanvas.CurAttackLv+"");
 					// Type 1010 clears the map prop under itself when it dies.
 					if(type== 1010){
-						int k = GameEngine.mapTile.getMapIndex(x, y-30);
-						GameEngine.mapTile.propData[k]=-1;
+						GameEngine.mapTile.propData[GameEngine.mapTile.getMapIndex(x, y-30)]=-1;
 					}
 					
 					if(!isBump){
