@@ -2127,13 +2127,13 @@ public class Bullet extends GameInterface {
 		// For example, dx = 250 with TrackingIn = 10 gives 25, which is clamped to 10.
 		int SpeedX_ = (_x - x_) / TrackingIn;
 		int speedX_;
-		if (SpeedX_ <= 10) {
+		if (SpeedX_ <= maxSpeedX) {
 			speedX_ = SpeedX_;
 		} else {
-			speedX_ = 10;
+			speedX_ = maxSpeedX;
 		}
-		if (speedX_ < -10) {
-			speedX_ = -10;
+		if (speedX_ < -maxSpeedX) {
+			speedX_ = -maxSpeedX;
 		}
 		return speedX_;
 	}
@@ -2151,7 +2151,7 @@ public class Bullet extends GameInterface {
 		// The tracking time is at least 30 frames. For a distance of 90, |90/30| = 3 < 10 gives
 		// 30. For 600, 20 >= 10 gives 600/10 = 60. Integer division makes any distance under 300
 		// return 30.
-		return Math.abs(time / 30) < 10 ? 30 : Math.abs(time) / 10;
+		return Math.abs(time / 30) < 10 ? minTime : Math.abs(time) / 10;
 	}
 
 	@Override

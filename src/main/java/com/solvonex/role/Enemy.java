@@ -4121,7 +4121,7 @@ public class Enemy extends GameInterface implements ImageName {
             }
             // The effect lasts 100 frames no matter what BILI is. About 14 ticks fit inside that
             // time at BILI 1.0.
-            if (ChixuDiaoXueTime >= 100) {
+            if (ChixuDiaoXueTime >= TotalChixuDiaoXueTime) {
                 ChixuDiaoXueTime = 0;
                 isChixuDiaoXue = false;
             }
@@ -4303,24 +4303,24 @@ public class Enemy extends GameInterface implements ImageName {
 		case 62:
 		case 69:
 			JituiX = 0;
-			JituiY = -5;
+			JituiY = -PerJitui;
 			break;
 		case 1:
 		case 64:
 		case 70:
 			JituiX = 0;
-			JituiY = 5;
+			JituiY = PerJitui;
 			break;
 		case 2:
 		case 66:
 		case 71:
-			JituiX = -5;
+			JituiX = -PerJitui;
 			JituiY = 0;
 			break;
 		case 3:
 		case 68:
 		case 72:
-			JituiX = 5;
+			JituiX = PerJitui;
 			JituiY = 0;
 			break;
 		}

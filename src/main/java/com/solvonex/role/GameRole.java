@@ -127,7 +127,7 @@ public class GameRole extends GameInterface {
 		if (curStatus == 21 || nextStatus == 21 || curStatus == 23
 				|| curStatus == 31 || nextStatus == 31) {
 			setStatus(9);
-			setDir(4);
+			setDir(DIR_STOP);
 		}
 	}
 

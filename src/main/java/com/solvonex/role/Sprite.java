@@ -4053,7 +4053,7 @@ public class Sprite extends GameInterface implements ImageName {
 	void runJianShang(){
 		if(is_吸收伤害){
 			Time_吸收伤害++ ;
-			if(Time_吸收伤害>=90000000){
+			if(Time_吸收伤害>=TotalTime_吸收伤害){
 				Time_吸收伤害 = 0 ;
 				is_吸收伤害 = false ;
 			}
@@ -4164,7 +4164,7 @@ public class Sprite extends GameInterface implements ImageName {
 	void runFuyoupao(){
 		if(is_浮游炮){
 			Time_浮游炮++;
-			if(Time_浮游炮>=90000000){
+			if(Time_浮游炮>=TotalTime_浮游炮){
 				Time_浮游炮=0;
 				is_浮游炮=false;
 			}
