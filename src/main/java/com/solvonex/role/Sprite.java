@@ -514,7 +514,7 @@ public class Sprite extends GameInterface implements ImageName {
 	
 	
 	void init_炮管(){
-		// Slot order in isPayItem differs from the column order in duiyingzhuangbei: slot 0 gans
+		// Slot order in isPayItem differs from the column order in duiyingzhuangbei: slot 0 barrel
 		// column 1, slot 1 accessory column 2, slot 2 tracks column 3, slot 3 armour column 4,
 		// slot 4 engine column 5.
 		for (int i = 0; i <MyGameCanvas.isPayItem[0].length; i++) {
@@ -3002,9 +3002,9 @@ public class Sprite extends GameInterface implements ImageName {
         if (CurLvdai != lvdainame) {
             CurLvdai = lvdainame;
         }
-        // Row 2 of the attribute table holds the track's bonuses. The columns follow the shuxing
-        // field comment: attack, interval, move speed, hardness, hit, hp, light, interval rate,
-        // ignore hardness. A temporary tank writes shuxing_临时 so the owned tank's shuxing stays
+        // Row 2 of the attribute table holds the track's bonuses. The columns are those initShuxing
+        // reads: attack, crit chance, crit damage, defence, hit rate, max hp, regen, dodge, attack
+        // speed. A temporary tank writes shuxing_临时 so the owned tank's shuxing stays
         // untouched.
         switch (CurLvdai) {
             // Track 1000 clears all nine columns, so no bonus from an earlier track carries over.
@@ -3145,7 +3145,7 @@ public class Sprite extends GameInterface implements ImageName {
                 break;
 
             // Track 1040 is the only one with lvdaiSpeed 2. Its row 2 differs from 1030 only in
-            // interval (5), hp (70) and interval rate (10).
+            // crit chance (5), max hp (70) and dodge (10).
             case 1040:
                 motion_履带1 = GameData.motion_Sprite_履带1_神;
                 motion_履带2 = GameData.motion_Sprite_履带2_神;
@@ -4061,7 +4061,7 @@ public class Sprite extends GameInterface implements ImageName {
 	}
 	/**
 	 * Duration depends on item level 1 to 5; at any other level the previous TotalTime_无敌 is kept,
-	 * and while it is 0 invincibility ends after a single frame.
+	 * which is 180 until a level has set it.
 	 */
 	void runWudi(){
 		if(is_无敌){
