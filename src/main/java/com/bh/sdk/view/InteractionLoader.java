@@ -66,17 +66,11 @@ public class InteractionLoader extends BaseAdLoader {
             default: adapter = null; break;
         }
         if (adapter == null) {
-            final String msg = "unsupported platform: " + platform;
-            Log.e(AdConstants.TAG, adName + " platform = " + platform + " , onAdFail = " + msg);
+            Log.e(AdConstants.TAG, adName + " platform = " + platform + " , unsupported platform");
             reportStatus(4);
-            reportState(0);
-            postFail(new FailCallback() {
-                public void onFail() {
-                    if (callBack != null) {
-                        callBack.onAdFail(msg);
-                    }
-                }
-            });
+            if (callBack != null) {
+                callBack.onAdFail("unsupported platform: " + platform);
+            }
             return;
         }
         adapter.load(activity, adSize,  request, new InteractionAdCallBack() {

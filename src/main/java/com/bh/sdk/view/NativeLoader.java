@@ -90,14 +90,8 @@ public class NativeLoader extends BaseAdLoader {
                 platformLoader = null;
                 Log.e(SdkConfig.LOG_TAG, adTypeName + " platform = "+platform+" , onAdFail = unsupported platform");
                 setState(4);
-                setReady(0);
-                addFailCallback(new FailCallback() {
-                    @Override
-                    public void onFail() {
-                        if (adCallBack != null)
-                            adCallBack.onAdFail("unsupported platform: " + platform);
-                    }
-                });
+                if (adCallBack != null)
+                    adCallBack.onAdFail("unsupported platform: " + platform);
                 return;
         }
 

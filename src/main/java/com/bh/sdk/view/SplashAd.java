@@ -97,14 +97,8 @@ public class SplashAd extends BaseAdLoader {
                 splashAdLoader = null;
                 Log.e(SdkConfig.LOG_TAG, adTypeName + " platform = "+platform+" , onAdFail = unsupported platform");
                 setState(4);
-                setReady(0);
-                addFailCallback(new FailCallback() {
-                    @Override
-                    public void onFail() {
-                        if (callBack != null)
-                            callBack.onAdFail("unsupported platform: " + platform);
-                    }
-                });
+                if (callBack != null)
+                    callBack.onAdFail("unsupported platform: " + platform);
                 return;
         }
 
