@@ -187,8 +187,8 @@ public class AStarFei {
             int len = path.length;
             for (int i = 0; i < len; i++) {
                 Position position = (Position) spath.elementAt(len - i - 1);
-                path[i][0] = (int) position.x;
-                path[i][1] = (int) position.y;
+                path[i][0] = position.x;
+                path[i][1] = position.y;
                 path[i][2] = (int) position.dir;
             }
         } else if (openListLength == NOT_EXIST) {    //没有找到路径
@@ -210,8 +210,8 @@ public class AStarFei {
 
             for (int i = 0; i < path.length; i++) {
                 Position position = (Position) spath.elementAt(path.length - i - 1);
-                path[i][0] = (int) position.x;    //x
-                path[i][1] = (int) position.y;    //y
+                path[i][0] = position.x;    //x
+                path[i][1] = position.y;    //y
                 path[i][2] = (int) position.dir;
             }
             return;
