@@ -718,7 +718,7 @@ public class GameDraw
     }
     
     public static void add_myImage( final int textureID, float x, float y,int anchor, int z) {
-    	add_myImage( textureID, (int)x, (int)y, (float)1, (float)1, (float)0, anchor, 0, z);
+    	add_myImage( textureID, (int)x, (int)y, 1f, 1f, 0f, anchor, 0, z);
     }
     public static void add_myImage( final int textureID, int x, int y, float scaleX, float scaleY,float rota,int anchor, int trans, int z) {
     	add_myImage( textureID,x,y,0,0,0,0,scaleX,scaleY,rota,anchor,trans,z,255);
@@ -836,26 +836,26 @@ public class GameDraw
         return tempX;
     }
     public static void draw_myImage( final int textureID, float x, float y,int anchor){
-    	draw_myImage(textureID,x,y,anchor,0,(float)0,(float)1,(float)1,0,0,0,0,(int)-1,255);
+    	draw_myImage(textureID,x,y,anchor,0,0f,1f,1f,0,0,0,0,-1,255);
     }
     public static void draw_myImage( final int textureID, float x, float y,int anchor,int flip){
-    	draw_myImage(textureID,x,y,anchor,flip,(float)0,(float)1,(float)1,0,0,0,0,(int)-1,255);
+    	draw_myImage(textureID,x,y,anchor,flip,0f,1f,1f,0,0,0,0,-1,255);
     }
     public static void draw_myImage( final int textureID, float x, float y,int anchor,int flip,int rota){
-    	draw_myImage(textureID,x,y,anchor,flip,(float)rota,(float)1,(float)1,0,0,0,0,(int)-1,255);
+    	draw_myImage(textureID,x,y,anchor,flip,(float)rota,1f,1f,0,0,0,0,-1,255);
     }
     public static void draw_myImage( final int textureID, float x, float y,int anchor,int flip,float scale){
-    	draw_myImage(textureID,x,y,anchor,flip,(float)0,scale,scale,0,0,0,0,(int)-1,255);
+    	draw_myImage(textureID,x,y,anchor,flip,0f,scale,scale,0,0,0,0,-1,255);
     }
     public static void draw_myImage( final int textureID, float x, float y,int anchor,float scale){
-    	draw_myImage(textureID,x,y,anchor,0,(float)0,scale,scale,0,0,0,0,(int)-1,255);
+    	draw_myImage(textureID,x,y,anchor,0,0f,scale,scale,0,0,0,0,-1,255);
     }
     public static void draw_myClipImage( final int textureID, float x, float y,int clipX, int clipY,int clipW, int clipH,int anchor){
-    	draw_myImage(textureID,x,y,anchor,0,(float)0,(float)1,(float)1,clipX,clipY,clipW,clipH,(int)-1,255);
+    	draw_myImage(textureID,x,y,anchor,0,0f,1f,1f,clipX,clipY,clipW,clipH,-1,255);
     }
     
     public static void draw_myAniImage( final MyAnimationKey playerImage, int x, int y, int clipX, int clipY, int clipW, int clipH,int anchor,int flip){
-    	draw_aniImage(playerImage,x,y,anchor,flip,0,1,1,clipX,clipY,clipW,clipH,(int)-1,255);
+    	draw_aniImage(playerImage,x,y,anchor,flip,0,1,1,clipX,clipY,clipW,clipH,-1,255);
     }
     /**
      * Draws at once into FirstActor.batch rather than queuing, so it must run between that batch's
