@@ -1095,7 +1095,7 @@ public class GameEffect implements ImageName {
 				GameDraw.add_ImageRotaScaleAlpha(150, EffectT[0], EffectT[1], shuziArray[0], 2, 0, EffectT[3], 0, 1, 1,
 						255 + EffectT[4]);
 
-				EffectT[1] -= (int) (1);
+				EffectT[1] -= 1;
 				EffectT[4] -= (int) (6 / MyScreen.BILI);
 				if (EffectT[4] <= -255) {
 					EffectT[4] = -255;
@@ -1142,7 +1142,7 @@ public class GameEffect implements ImageName {
 				EffectT[6]++;
 				GameNumber.drawNumberScaleAlpha(93, EffectT[4], EffectT[0] - 30, EffectT[1] - 20, 18, -2, 2, EffectT[3],
 						32, 0, 1, 1, EffectT[5] + 255);
-				EffectT[1] += (int) (-1);
+				EffectT[1] += -1;
 				EffectT[5] -= (int) (15 / MyScreen.BILI);
 				if (EffectT[5] <= -255) {
 					EffectT[5] = -255;

@@ -771,6 +771,6 @@ public class GameMapTile {
 	 * Reads a byte as unsigned, so -1 becomes 255.
 	 */
 	static int bToi(byte a) {
-		return (int) (a < 0 ? (256 + a) : a);
+		return a < 0 ? (256 + a) : a;
 	}
 }

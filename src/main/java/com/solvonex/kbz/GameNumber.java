@@ -172,7 +172,7 @@ public class GameNumber {
 			}
 
 			if (c > 0) {
-				b = (int) (c / c1);
+				b = c / c1;
 			} else {
 				b = 0;
 			}
