@@ -45,8 +45,7 @@ public abstract class ScheduledTask implements Comparable<ScheduledTask> {
 	 * Seconds are cast to int. True only once the current second is strictly past cooldownEnd.
 	 */
 	private boolean isCooldownOver(){
-		Long timeSeconds = System.currentTimeMillis() / 1000;
-		int time = timeSeconds.intValue();
+		int time = (int) (System.currentTimeMillis() / 1000);
 		if(cooldownEnd < time){
 			return true;
 		}else{
@@ -77,8 +76,7 @@ public abstract class ScheduledTask implements Comparable<ScheduledTask> {
 	 * 把冷却结束时刻设为当前时间之前5秒
 	 */
 	public void resetCooldown(){
-		Long timeSeconds = System.currentTimeMillis() / 1000;
-		int time = timeSeconds.intValue();
+		int time = (int) (System.currentTimeMillis() / 1000);
 		time -= 5;
 		// Puts the end in the past, so isCooldownOver returns true and the cooldown no longer blocks isReady.
 		this.cooldownEnd = time;
