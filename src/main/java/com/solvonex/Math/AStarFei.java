@@ -394,9 +394,7 @@ public class AStarFei {
 
     //获得地图的开销
     private int getMapExpense() {
-        int Expense = 1;
-
-        return Expense;
+        return 1;
     }
 
     //记录每个点的坐标和方向

@@ -1,7 +1,6 @@
 package com.solvonex.kbz;
 
 import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.files.FileHandle;
 import com.solvonex.haopu.MyGameCanvas;
 
 import java.io.DataInputStream;
@@ -13,8 +12,7 @@ public class DBdate
 
 	static InputStream loadTexture(String path)
 	{
-	   FileHandle fh = Gdx.files.internal(path);
-	   return fh.read();
+	   return Gdx.files.internal(path).read();
     } 
 	
 	public  static int[][] enemyDataBase;

@@ -314,9 +314,8 @@ public class GameMapTile {
 	 */
 	int getPropFirstId(String[][] mapInfo) {
 		int n = 0;
-		String Six = "shuxingkuai";
 		for (int i = 0; i < mapInfo.length; i++) {
-			if (mapInfo[i][1].indexOf(Six) != -1) {
+			if (mapInfo[i][1].indexOf("shuxingkuai") != -1) {
 				n = Integer.parseInt(mapInfo[i][0]);
 			}
 

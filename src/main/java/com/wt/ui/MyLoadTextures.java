@@ -34,16 +34,15 @@ public class MyLoadTextures
 		int key = id + OTHER_IMG;
 		Sprite sprite = allSprite[key];
 		if (sprite == null) {
-			int num = id;
-			if (getPackName(num) != null) {
-				TextureAtlas atlas = packMap.get(getPackName(num));
+			if (getPackName(id) != null) {
+				TextureAtlas atlas = packMap.get(getPackName(id));
 				if (atlas == null) {
-					atlas = new TextureAtlas(Gdx.files.internal("pack/" + getPackName(num)) + ".atlas");
-					packMap.put(getPackName(num), atlas);
+					atlas = new TextureAtlas(Gdx.files.internal("pack/" + getPackName(id)) + ".atlas");
+					packMap.put(getPackName(id), atlas);
 				}
 				// The region name is the image file name with its last four characters cut off, so
 				// a name like "x.png" looks up region "x".
-				TextureAtlas.AtlasRegion atlasRegion = atlas.findRegion((ImageName.imageNameStr[num]).substring(0, (ImageName.imageNameStr[num]).length() - 4));
+				TextureAtlas.AtlasRegion atlasRegion = atlas.findRegion((ImageName.imageNameStr[id]).substring(0, (ImageName.imageNameStr[id]).length() - 4));
 				sprite = new Sprite(atlasRegion);
 				if (allSprite[key] != null) {
 					allSprite[key].getTexture().dispose();
@@ -53,7 +52,7 @@ public class MyLoadTextures
 			} else {
 				// Ids that fall in no pack range are loaded as separate images from the "other/"
 				// folder.
-				sprite = loadOtherNormalImg(num);
+				sprite = loadOtherNormalImg(id);
 						}
 		}
 		return sprite;
