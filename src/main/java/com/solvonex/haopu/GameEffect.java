@@ -671,12 +671,11 @@ public class GameEffect implements ImageName {
 				// Slot 8 opens the banner vertically over 10 frames, from scale 0 to 1.0. Its 0
 				// value on the first frame also plays the warning sound, exactly once.
 				float ScaleY = EffectT[8] / (10f);
-				int rubbishCurrentAlpha = 255;
 				int x = EffectT[0];
 				int y = EffectT[1];
 				int[][] koukouITT = { { 32, 219, 390, 147 }, { 31, 25, 151, 145 }, { 193, 27, 152, 143 },
 						{ 390, 62, 92, 80 } };
-				int alpha = rubbishCurrentAlpha + EffectT[5];
+				int alpha = 255 + EffectT[5];
 
 				GameDraw.add_ImageRotaScaleAlpha(149, x + TransX, y + TransY, koukouITT[0], 2, RotateAngle, 1800, 0,
 						ScaleX, ScaleY, alpha);
