@@ -10,7 +10,7 @@ import java.lang.reflect.Array;
 public class DBdate
 {
 
-	static InputStream loadTexture(String path)
+	static InputStream openAsset(String path)
 	{
 	   return Gdx.files.internal(path).read();
     } 
@@ -47,7 +47,7 @@ public class DBdate
 			
 
 			//分析
-            DataInputStream dis= new DataInputStream(loadTexture("database/enemy.bin"));
+            DataInputStream dis= new DataInputStream(openAsset("database/enemy.bin"));
 			// readShort is signed, so a count above 32767 comes back negative and newInstance
 			// throws, leaving enemyDataBase as it was before the call.
 			res[0] = dis.readShort();

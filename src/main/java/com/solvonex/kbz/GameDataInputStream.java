@@ -15,7 +15,7 @@ public class GameDataInputStream {
 	/** Folder of the current chapter's maps; GameMapTile sets it per mission. */
 	public static String PATH_MAPDATA = "mapdata/1/";
 
-	public static InputStream loadTexture(String path) {
+	public static InputStream openAsset(String path) {
 		return Gdx.files.internal(path).read();
 	}
 
@@ -25,7 +25,7 @@ public class GameDataInputStream {
 	 */
 	public static short[][] initData(int id) {
 		String path = "bin/" + PAK_BIN.FILESNAME[id] + ".bin";
-		DataInputStream in = new DataInputStream(loadTexture(path));
+		DataInputStream in = new DataInputStream(openAsset(path));
 		try {
 			short[][] data = new short[in.readShort()][];
 			for (int i = 0; i < data.length; i++) {

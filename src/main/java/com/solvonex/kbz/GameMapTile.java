@@ -235,7 +235,7 @@ public class GameMapTile {
 		try {
 			mapData = null;
 			String url = GameDataInputStream.PATH_MAPDATA + mapFile + ".bin";
-			DataInputStream is = new DataInputStream(GameDataInputStream.loadTexture(url));
+			DataInputStream is = new DataInputStream(GameDataInputStream.openAsset(url));
 
 			mapHight = is.readShort();
 			mapWidth = is.readShort();
