@@ -60,35 +60,35 @@ public class M3DMath {
      * the last branch and returns 0.
      */
     static int setDir(int sx, int sy, int ex, int ey) {
-        float angle = 0.0f;
+        float sine = 0.0f;
         int newdir = 0;
         int ax = ex - sx;
-        int absx;
+        int length;
         int ay = ey - sy;
 
-        absx = (int) Math.sqrt((double) (ax * ax + ay * ay));
+        length = (int) Math.sqrt((double) (ax * ax + ay * ay));
         // This is the sine of the angle from the y axis, so asin of its size gives the offset from
         // that axis in degrees.
-        angle = (float) ax / absx;
-        if (angle == 0.0f) {
+        sine = (float) ax / length;
+        if (sine == 0.0f) {
             newdir = 180;
             if (ay < 0)
                 newdir = 0;
-        } else if (angle < 0.0f) {
+        } else if (sine < 0.0f) {
             if (ay == 0) {
                 newdir = 270;
             } else if (ay > 0) {
-                newdir = 180 + (int) (asin(Math.abs(angle)) * 180.0f / PI);
+                newdir = 180 + (int) (asin(Math.abs(sine)) * 180.0f / PI);
             } else {
-                newdir = 360 - (int) (asin(Math.abs(angle)) * 180.0f / PI);
+                newdir = 360 - (int) (asin(Math.abs(sine)) * 180.0f / PI);
             }
         } else {
             if (ay == 0) {
                 newdir = 90;
             } else if (ay > 0) {
-                newdir = 180 - (int) (asin(Math.abs(angle)) * 180.0f / PI);
+                newdir = 180 - (int) (asin(Math.abs(sine)) * 180.0f / PI);
             } else {
-                newdir = (int) (asin(Math.abs(angle)) * 180.0f / PI);
+                newdir = (int) (asin(Math.abs(sine)) * 180.0f / PI);
             }
         }
         return newdir;
