@@ -522,56 +522,56 @@ public class GameMapTile {
 	}
 
 	/**
-	 * Splits a raw tile code into {id, type, roateIndex}; the thousands digit chooses the pair,
-	 * e.g. 6023 gives id 23, type 2, roateIndex 1. Codes 8000 and above fall into the 7000 branch,
+	 * Splits a raw tile code into {id, type, flip}; the thousands digit chooses the pair,
+	 * e.g. 6023 gives id 23, type 2, flip 1. Codes 8000 and above fall into the 7000 branch,
 	 * so their id keeps the extra thousands.
 	 */
 	int[] getIndex(int layer, int index) {
 		int[] is = new int[3];
-		int mapId, roateIndex, type;
+		int mapId, flip, type;
 		mapId = 0;
-		roateIndex =0;
+		flip =0;
 		type = 3;
 		int temp = mapData[layer][index];
 		// The branch order matters: each test relies on the larger ones above having failed, so
 		// the thresholds must stay in descending order.
 		if (temp >= 7000) {
 			mapId = temp - 7000;
-			roateIndex = 1;
+			flip = 1;
 			type = 1;
 		} else if (temp >= 6000) {
 			mapId = temp - 6000;
-			roateIndex = 1;
+			flip = 1;
 			type = 2;
 		} else if (temp >= 5000) {
 			mapId = temp - 5000;
-			roateIndex = 0;
+			flip = 0;
 			type = 1;
 		} else if (temp >= 4000) {
 			mapId = temp - 4000;
-			roateIndex = 1;
+			flip = 1;
 			type = 0;
 		} else if (temp >= 3000) {
 			mapId = temp - 3000;
-			roateIndex = 0;
+			flip = 0;
 			type = 3;
 		} else if (temp >= 2000) {
 			mapId = temp - 2000;
-			roateIndex = 0;
+			flip = 0;
 			type = 2;
 		} else if (temp >= 1000) {
 			mapId = temp - 1000;
-			roateIndex = 1;
+			flip = 1;
 			type = 3;
 		} else {
 			mapId = temp;
-			roateIndex = 0;
+			flip = 0;
 			type = 0;
 		}
 
 		is[0] = mapId;
 		is[1] = type;
-		is[2] = roateIndex;
+		is[2] = flip;
 		return is;
 	}
 
