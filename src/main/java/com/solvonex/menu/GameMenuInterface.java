@@ -42,8 +42,8 @@ import com.solvonex.kbz.GameFunction;
 	 return GameFunction.getPoint(p, mx, my);
  }
  
- protected void drawCleanScreen( int layer ) {
-	 GameFunction.drawCleanScreen(layer);
+ protected void drawCleanScreen( int color ) {
+	 GameFunction.drawCleanScreen(color);
  }
  
 }
