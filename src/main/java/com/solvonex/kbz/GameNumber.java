@@ -20,7 +20,7 @@ public class GameNumber {
 	 */
 	public final static void drawNumber(int img, int num, int x, int y,
 			int wid, int off, int z, int align, int hei, int y_1) {
-		int none = wid + off;
+		int step = wid + off;
 		int b = 0, i = 0;
 		// Holds at most 8 digits; a value of 100000000 or more overflows this array.
 		int[] NUM = new int[8];
@@ -37,7 +37,7 @@ public class GameNumber {
 		// digit.
 		for (i = k; i >= 0; i--) {
 			int nm = k - i;
-			GameDraw.add_Image(img, x + nm * none, y, NUM[i] * wid, y_1, wid,
+			GameDraw.add_Image(img, x + nm * step, y, NUM[i] * wid, y_1, wid,
 					hei, z, 0, align);
 		}
 	}
@@ -45,7 +45,7 @@ public class GameNumber {
 	public final static void drawNumberScale(int img, int num, int x, int y,
 			int wid, int off, int z, int align, int hei, int y_1, float sx,
 			float sy) {
-		int none = wid + off;
+		int step = wid + off;
 		int b = 0, i = 0;
 		int[] NUM = new int[10];
 		do {
@@ -56,7 +56,7 @@ public class GameNumber {
 		int k = b - 1;
 		for (i = k; i >= 0; i--) {
 			int nm = k - i;
-			GameDraw.add_ImageScale(img, x + nm * none, y, NUM[i] * wid, y_1,
+			GameDraw.add_ImageScale(img, x + nm * step, y, NUM[i] * wid, y_1,
 					wid, hei, z, 0, align, sx, sy);
 		}
 	}
@@ -64,7 +64,7 @@ public class GameNumber {
 	public final static void drawNumberScaleAlpha(int img, int num, int x,
 			int y, int wid, int off, int z, int align, int hei, int y_1,
 			float sx, float sy, int count) {
-		int none = wid + off;
+		int step = wid + off;
 		int b = 0, i = 0;
 		int[] NUM = new int[10];
 		do {
@@ -75,7 +75,7 @@ public class GameNumber {
 		int k = b - 1;
 		for (i = k; i >= 0; i--) {
 			int nm = k - i;
-			GameDraw.add_ImageRotaScaleAlpha(img, x + nm * none, y, NUM[i]
+			GameDraw.add_ImageRotaScaleAlpha(img, x + nm * step, y, NUM[i]
 					* wid, y_1, wid, hei, z, 0, align, 0, sx, sy, count);
 		}
 	}
