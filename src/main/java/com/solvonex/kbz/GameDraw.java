@@ -48,7 +48,7 @@ public class GameDraw
     }
 
     public static final void renderAnimPic2(int imgIndex, int curIndex, int x, int y, 
-            short[][] dataArr, boolean flipx,int trans,float rota)
+            short[][] dataArr, boolean flipx,int drawLevel,float rota)
     {
 		try {
 			int index = 0;
@@ -132,7 +132,7 @@ public class GameDraw
 					break;
 				}
 				add_ImageRota(imgIndex, xpos, ypos, widthPic, heightPic,
-						x0point, y0point, 0,  anchor, trans,rota);
+						x0point, y0point, 0,  anchor, drawLevel,rota);
 				// Each part uses 4 shorts, so a row length that is not a multiple of 4 runs past
 				// the end and falls into the catch.
 				index = index + 4;
@@ -143,13 +143,13 @@ public class GameDraw
 		}
 
     }
-    public static final void renderAnimPic2(MyAnimation  imgIndex, int curIndex, int x, int y, 
-            short[][] dataArr, boolean flipx,int trans,float rota)
+    public static final void renderAnimPic2(MyAnimation  ani, int curIndex, int x, int y, 
+            short[][] dataArr, boolean flipx,int drawLevel,float rota)
     {
-    	imgIndex.drawXML(curIndex, x, y, flipx, trans, rota, zoomX, zoomY, 255, -1);
+    	ani.drawXML(curIndex, x, y, flipx, drawLevel, rota, zoomX, zoomY, 255, -1);
     }
     public static final void renderAnimPic2(int imgIndex, int curIndex, int x, int y, 
-            short[][] dataArr, boolean flipx,int trans,float rota,float scalex,float scaley,int alpha)
+            short[][] dataArr, boolean flipx,int drawLevel,float rota,float scalex,float scaley,int alpha)
     {
 		try {
 			int index = 0;
@@ -221,7 +221,7 @@ public class GameDraw
 					break;
 				}
 				add_ImageRotaScaleAlpha(imgIndex, xpos, ypos, widthPic, heightPic,
-						x0point, y0point, 0,  anchor, trans,rota, scalex, scaley, alpha);
+						x0point, y0point, 0,  anchor, drawLevel,rota, scalex, scaley, alpha);
 				index = index + 4;
 			}
 		} catch (Exception e) {
@@ -229,13 +229,13 @@ public class GameDraw
 			e.printStackTrace();
 		}
     }
-    public static final void renderAnimPic2(MyAnimation  imgIndex, int curIndex, int x, int y, 
-            short[][] dataArr, boolean flipx,int trans,float rota,float scalex,float scaley,int alpha)
+    public static final void renderAnimPic2(MyAnimation  ani, int curIndex, int x, int y, 
+            short[][] dataArr, boolean flipx,int drawLevel,float rota,float scalex,float scaley,int alpha)
     {
-    	imgIndex.drawXML(curIndex, x, y, flipx, trans, rota, scalex, scaley, alpha, -1);
+    	ani.drawXML(curIndex, x, y, flipx, drawLevel, rota, scalex, scaley, alpha, -1);
     }
     public static final void renderAnimPic2(int imgIndex, int curIndex, int x, int y, 
-            short[][] dataArr, boolean flipx,int trans,float rota,float scalex,float scaley,int alpha,int color)
+            short[][] dataArr, boolean flipx,int drawLevel,float rota,float scalex,float scaley,int alpha,int color)
     {
 		try {
 			int index = 0;
@@ -307,7 +307,7 @@ public class GameDraw
 					break;
 				}
 				add_ImageRotaScaleAlphaColor(imgIndex, xpos, ypos, widthPic, heightPic,
-						x0point, y0point, 0,  anchor, trans,rota, scalex, scaley, alpha,color);
+						x0point, y0point, 0,  anchor, drawLevel,rota, scalex, scaley, alpha,color);
 				index = index + 4;
 			}
 		} catch (Exception e) {
@@ -315,10 +315,10 @@ public class GameDraw
 			e.printStackTrace();
 		}
     }
-    public static final void renderAnimPic2(MyAnimation  imgIndex, int curIndex, int x, int y, 
-            short[][] dataArr, boolean flipx,int trans,float rota,float scalex,float scaley,int alpha, int color)
+    public static final void renderAnimPic2(MyAnimation  ani, int curIndex, int x, int y, 
+            short[][] dataArr, boolean flipx,int drawLevel,float rota,float scalex,float scaley,int alpha, int color)
     {
-    	imgIndex.drawXML(curIndex, x, y, flipx, trans, rota, scalex, scaley, alpha, color);
+    	ani.drawXML(curIndex, x, y, flipx, drawLevel, rota, scalex, scaley, alpha, color);
     }
     public static void setIndex() {
         // Records the slot just filled in draw order, then moves to the next slot. Every add_
