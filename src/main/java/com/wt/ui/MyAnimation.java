@@ -31,7 +31,7 @@ public class MyAnimation
     }
   }
 
-  public final void drawXML(int frameIndex, int x, int y, boolean flip, int drawLayer, float rotation, float scaleX, float scaleY, int tint, int alpha)
+  public final void drawXML(int frameIndex, int x, int y, boolean flip, int drawLayer, float rotation, float scaleX, float scaleY, int alpha, int color)
   {
     try
     {
@@ -138,7 +138,7 @@ public class MyAnimation
         }
         // The rotation may be overridden for this entry only; later entries start from the
         // rotation parameter again.
-        GameDraw.add_myAniImage(this.animationKeys[(clipOffset / 4)], drawX, drawY, clipX, clipY, clipWidth, clipHeight, partRotation, scaleX, scaleY, 0, transform, drawLayer, tint, alpha);
+        GameDraw.add_myAniImage(this.animationKeys[(clipOffset / 4)], drawX, drawY, clipX, clipY, clipWidth, clipHeight, partRotation, scaleX, scaleY, 0, transform, drawLayer, alpha, color);
       }
     }
     catch (Exception localException)
