@@ -262,7 +262,7 @@ public class GameEngine extends Tools implements ImageName{
 	}
 	/**
 	 * Rebuilds the tutorial marker animations and clears the cooldowns of skill slots 2 to 4.
-	 * Slots 0, 1 and 4 keep their values apart from slot 4 here.
+	 * Slots 0 and 1 keep their values.
 	 */
 	public void initGame2(){
 		MyGameCanvas.CoolingTime[2]=0;

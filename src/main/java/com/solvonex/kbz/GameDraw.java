@@ -52,9 +52,9 @@ public class GameDraw
     {
 		try {
 			int index = 0;
-			// Frame rows begin at dataArr[2]. dataArr[0] holds 4 shorts per image part: width,
-			// height, x0point and y0point. Each frame row holds groups of 4: part index, turn
-			// code, x offset and y offset.
+			// Frame rows begin at dataArr[2]. dataArr[0] holds 4 shorts per image part, its source
+			// rectangle x, y, width and height (read into widthPic, heightPic, x0point and y0point).
+			// Each frame row holds groups of 4: part index, turn code, x offset and y offset.
 			final short [] curframe = dataArr [curIndex + 2];// 1、取出当前帧信息
 			while(index < curframe.length){
 				final int startIndex = curframe[index] ;
@@ -634,7 +634,7 @@ public class GameDraw
             }
 
             // Converts the top-left, y-down position into the bottom-left, y-up position a libGDX
-            // batch expects. Example: SCREEN_HEIGHT 800, y 100, clipH 50 gives 800 - 150 = 650.
+            // batch expects. Example: SCREEN_HEIGHT 480, y 100, clipH 50 gives 480 - 150 = 330.
             // This must run after the anchor switch, because the switch works in y-down space.
             Tools.y[ Tools.curIndex ] = Tools.SCREEN_HEIGHT - (Tools.y[ Tools.curIndex ] + clipH);
             setIndex();
