@@ -367,16 +367,16 @@ public class AStarFei {
         openListLength = 0;
         for (int y = 0; y < mapHeight; y++) {
             for (int x = 0; x < mapWidth; x++) {
-                openList[y][x][0] = 0;
+                openList[y][x][ISEXIST] = 0;
                 closeList[y][x] = false;
                 // Every cell starts with expense 1; the start cell keeps it, so a neighbour of the
                 // start has expense 2.
-                openList[y][x][1] = getMapExpense();    //初始估价 为图上面的估价
+                openList[y][x][EXPENSE] = getMapExpense();    //初始估价 为图上面的估价
                 // Distance to the goal: from (0,0) to (3,4) the value is 7, so the starting cost
                 // there is 1 + 7 = 8.
-                openList[y][x][2] = getDistance(x, y, endX, endY);
-                openList[y][x][3] = openList[y][x][1] + openList[y][x][2];
-                openList[y][x][4] = 0;
+                openList[y][x][DISTANCE] = getDistance(x, y, endX, endY);
+                openList[y][x][COST] = openList[y][x][EXPENSE] + openList[y][x][DISTANCE];
+                openList[y][x][FATHER_DIR] = 0;
             }
         }
     }
