@@ -667,7 +667,7 @@ public class GameEngine extends Tools implements ImageName{
 			jiaoxue286Time++;
 			if(jiaoxue286Time%j286Time==2&&jiaoxue286Time<j286jindu.length*j286Time){
 				int xy[]=getXYMidMid(j286jindu[jiaoxue286Time/j286Time]);
-				effect.addEffect(xy[0], xy[1], (byte)32, 500);
+				effect.addEffect(xy[0], xy[1], GameEffect.EFFECT_生成敌人坦克2, 500);
 			}
 			// The step advances once at least length-1 (5) enemies exist and all markers have had
 			// 10 extra ticks.
@@ -688,7 +688,7 @@ public class GameEngine extends Tools implements ImageName{
 				for(int j=0;j<sprites.size();j++){
 					Sprite u=sprites.get(j);
 					if(M3DMath.GetDistance(xy[0], xy[1], u.x, u.y-30)>120)
-					effect.addEffect(xy[0], xy[1], (byte)32, 500);
+					effect.addEffect(xy[0], xy[1], GameEffect.EFFECT_生成敌人坦克2, 500);
 				}
 			}
 			if(enemys.size()>=6&&jiaoxue295Time>=j295Time*6+5){
@@ -706,7 +706,7 @@ public class GameEngine extends Tools implements ImageName{
 					// Adding 5000 once lifts the sprites above the tutorial overlay, and the
 					// drawLevel<5000 check keeps it from stacking on later ticks.
 					s.drawLevel+=5000;
-					effect.addEffect(s.x, s.y, (byte)30, 4000);
+					effect.addEffect(s.x, s.y, GameEffect.EFFECT_变身神之坦克, 4000);
 				}
 			}
 			break;
@@ -767,7 +767,7 @@ public class GameEngine extends Tools implements ImageName{
 			// Every BILI*10 ticks a random type-3 effect is added. After 10 of them the step moves
 			// to 480.
 			if(MyGameCanvas.gameTime%(int)(MyScreen.BILI*10)==0){
-				effect.addEffect(GameRandom.result(80, 720), GameRandom.result(200, 430), (byte)3);
+				effect.addEffect(GameRandom.result(80, 720), GameRandom.result(200, 430), GameEffect.EFFECT_全屏轰炸);
 				jiaoxue470Time++;
 				if(jiaoxue470Time>=10){
 					jiaoxue470Time=0;
@@ -778,7 +778,7 @@ public class GameEngine extends Tools implements ImageName{
 		case 480:
 			//等待所有类型3的特效结束
 			for(int i=0;i<effect.EffectV.size();i++){
-				if(effect.EffectV.get(i)[2]==3)
+				if(effect.EffectV.get(i)[2]==GameEffect.EFFECT_全屏轰炸)
 					return;
 			}
 			jiaoxue480Time++;
@@ -790,7 +790,7 @@ public class GameEngine extends Tools implements ImageName{
 					if(s.isZidanCanHit){
 						s.hp=0;
 						mapTile.propData[s.MapIndex]=-1;
-						effect.addEffect(s.x, s.y-30, (byte)7,s.drawLevel+s.y+100);
+						effect.addEffect(s.x, s.y-30, GameEffect.EFFECT_坦克爆炸,s.drawLevel+s.y+100);
 					}
 				}
 			}
@@ -799,7 +799,7 @@ public class GameEngine extends Tools implements ImageName{
 					Sprite s=sprites.get(i);
 					if(s.drawLevel<2000){
 						s.drawLevel+=2000;
-						effect.addEffect(s.x, s.y, (byte)31, 4000);
+						effect.addEffect(s.x, s.y, GameEffect.EFFECT_变回原坦克, 4000);
 					}
 				}
 			}
@@ -880,7 +880,7 @@ public class GameEngine extends Tools implements ImageName{
 								||it.type==2520||it.type==2530){
 							it.ExistTime=9999999;
 							it.alphaSub=50;
-							effect.addEffect(it.x,it.y,(byte)41,1800);
+							effect.addEffect(it.x,it.y,GameEffect.EFFECT_道具变烟雾消失,1800);
 						}
 					}
 				}
@@ -1000,7 +1000,7 @@ public class GameEngine extends Tools implements ImageName{
 		int num=0;
 		for(int i=0;i<effect.EffectV.size();i++){
 			int s[]=effect.EffectV.get(i);
-			if(s[2]==10)
+			if(s[2]==GameEffect.EFFECT_生成敌人坦克)
 				num++;
 		}
 		return num;
@@ -1046,7 +1046,7 @@ public class GameEngine extends Tools implements ImageName{
 					}
 					// Type 6 is the player-spawn effect. It is added once for the first tile 59
 					// found, because of the break.
-					effect.addEffect(xy[0], xy[1], (byte)6);
+					effect.addEffect(xy[0], xy[1], GameEffect.EFFECT_生成主坦克);
 					break;
 				}
 			}
@@ -1080,7 +1080,7 @@ public class GameEngine extends Tools implements ImageName{
 			}
 			int xy[]=getXYMidMid(enemyDian);
 			// The fourth argument passes the tile index to the marker effect.
-			effect.addEffect(xy[0], xy[1], (byte)10, enemyDian);
+			effect.addEffect(xy[0], xy[1], GameEffect.EFFECT_生成敌人坦克, enemyDian);
 		}
 		}
 		switch(MyGameCanvas.CurMission){
@@ -1089,13 +1089,13 @@ public class GameEngine extends Tools implements ImageName{
 		case 83:case 84:case 85:case 86:case 87:case 88:case 89:
 			// On boss missions a type-14 effect plays once, at tick BILI*40*2.
 			if(ChubingTime==(int)(MyScreen.BILI*40)*2){
-				effect.addEffect(400, 240, (byte)14);
+				effect.addEffect(400, 240, GameEffect.EFFECT_警告);
 			}
 			break;
 		case 1:
 			if(MyGameCanvas.TeachStep<1500)
 			if(MyGameCanvas.TeachStep==440){
-				effect.addEffect(400, 240, (byte)14);
+				effect.addEffect(400, 240, GameEffect.EFFECT_警告);
 				MyGameCanvas.TeachStep=1440;
 			}
 			break;
@@ -1108,14 +1108,14 @@ public class GameEngine extends Tools implements ImageName{
 				switch(MyGameCanvas.CurMission){
 				case 1:case 7:case 22:case 37:case 52:
 				case 75:case 77:case 81:case 87:
-					effect.addEffect(690, 100, (byte)18);
+					effect.addEffect(690, 100, GameEffect.EFFECT_生成BOSS4);
 					break;
 				case 14:
 				case 76:case 84:case 85:
 					for(int i=0;i<mapTile.propData.length;i++){
 						if(mapTile.propData[i]==51){
 							int xy[]=getXY3(i);
-							effect.addEffect(xy[0], xy[1], (byte)27);
+							effect.addEffect(xy[0], xy[1], GameEffect.EFFECT_生成BOSS1);
 						}
 					}
 					break;
@@ -1124,7 +1124,7 @@ public class GameEngine extends Tools implements ImageName{
 					for(int i=0;i<mapTile.propData.length;i++){
 						if(mapTile.propData[i]==51){
 							int xy[]=getXY3(i);
-							effect.addEffect(xy[0], xy[1], (byte)28);
+							effect.addEffect(xy[0], xy[1], GameEffect.EFFECT_生成BOSS2);
 						}
 					}
 					break;
@@ -1133,13 +1133,13 @@ public class GameEngine extends Tools implements ImageName{
 					for(int i=0;i<mapTile.propData.length;i++){
 						if(mapTile.propData[i]==51){
 							int xy[]=getXY3(i);
-							effect.addEffect(xy[0], xy[1], (byte)29);
+							effect.addEffect(xy[0], xy[1], GameEffect.EFFECT_生成BOSS3);
 						}
 					}
 					break;
 				case 59:
 				case 83:case 89:
-					effect.addEffect(690, 100, (byte)19);
+					effect.addEffect(690, 100, GameEffect.EFFECT_生成BOSS5);
 					break;
 				}
 				isBOSS=false;
@@ -1176,7 +1176,7 @@ public class GameEngine extends Tools implements ImageName{
 		for(int j=0;j<bullets.size();j++){
 			Bullet b=bullets.get(j);
 			if(b.type>=2200){
-				effect.addEffect(b.x, b.y, (byte)4,b.drawLevel+10);
+				effect.addEffect(b.x, b.y, GameEffect.EFFECT_攻击特效1,b.drawLevel+10);
 				b.setStatus(19);
 			}
 		}
@@ -2591,7 +2591,7 @@ public class GameEngine extends Tools implements ImageName{
 			SoundPlayerUtil.playSound(16);
 			MyGameCanvas.ItemNum[0]--;
 			MyGameCanvas.me.updateData(1, "ItemNum0", ""+MyGameCanvas.ItemNum[0]);
-			effect.addEffect(400,240,(byte)2);
+			effect.addEffect(400,240,GameEffect.EFFECT_飞机);
 			MyGameCanvas.isCoolingTime[1]=true;
 			MyGameCanvas.CoolingTime[1]=MyGameCanvas.TotalCoolingTime[1];
 			if(MyGameCanvas.TeachStep==297)
@@ -2605,7 +2605,7 @@ public class GameEngine extends Tools implements ImageName{
 		if(MyGameCanvas.isCoolingTime[2]||MyGameCanvas.ItemNum[1]<1000)
 			return;
 		if(isPressIce(x,y)){
-			effect.addEffect(400, 240, (byte)11);
+			effect.addEffect(400, 240, GameEffect.EFFECT_全屏冰冻);
 			SoundPlayerUtil.playSound(17);
 			MyGameCanvas.isCoolingTime[2]=true;
 			MyGameCanvas.CoolingTime[2]=MyGameCanvas.TotalCoolingTime[2];
