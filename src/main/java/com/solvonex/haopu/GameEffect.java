@@ -7,6 +7,7 @@ import com.solvonex.kbz.GameDraw;
 import com.solvonex.kbz.GameNumber;
 import com.solvonex.kbz.GameRandom;
 import com.solvonex.kbz.SoundPlayerUtil;
+import com.solvonex.pak.PAK_SOUND;
 import com.solvonex.role.Block;
 import com.solvonex.role.Enemy;
 import com.solvonex.role.GameData;
@@ -719,7 +720,7 @@ public class GameEffect implements ImageName {
 					}
 				}
 				if (EffectT[8] == 0) {
-					SoundPlayerUtil.playSound(22);
+					SoundPlayerUtil.playSound(PAK_SOUND.SOUND_WARNNING);
 				}
 				EffectT[8]++;
 				if (EffectT[8] >= 10) {

@@ -18,6 +18,7 @@ import com.solvonex.kbz.GameRandom;
 import com.solvonex.kbz.GameRocker;
 import com.solvonex.kbz.SoundPlayerUtil;
 import com.solvonex.kbz.Tools;
+import com.solvonex.pak.PAK_SOUND;
 import com.solvonex.role.Block;
 import com.solvonex.role.Bullet;
 import com.solvonex.role.Enemy;
@@ -1444,7 +1445,7 @@ public class GameEngine extends Tools implements ImageName{
 				MyGameCanvas.me.updateData(1, "Money", ""+MyGameCanvas.Money);
 				MyGameCanvas.setST((byte)79);
 				SoundPlayerUtil.closeAllSoundAndMusic();
-				SoundPlayerUtil.playSound(11);
+				SoundPlayerUtil.playSound(PAK_SOUND.SOUND_LOSE);
 		}
 	}
 	/**
@@ -1466,7 +1467,7 @@ public class GameEngine extends Tools implements ImageName{
 					if(DaojishiImageIndex<dao.length-1){
 						if(DaojishiImageIndex==dao.length-2){
 							SoundPlayerUtil.closeAllSoundAndMusic();
-							SoundPlayerUtil.playSound(23);
+							SoundPlayerUtil.playSound(PAK_SOUND.SOUND_WIN);
 						}
 						DaojishiImageIndex++;
 					}
@@ -2588,7 +2589,7 @@ public class GameEngine extends Tools implements ImageName{
 		if(MyGameCanvas.CurMission==0&&(MyGameCanvas.TeachStep<=1297&&MyGameCanvas.TeachStep!=297))
 			return;
 		if(isPressFly(x,y)&&MyGameCanvas.ItemNum[0]>0){
-			SoundPlayerUtil.playSound(16);
+			SoundPlayerUtil.playSound(PAK_SOUND.SOUND_QUANPINGHONGZHA);
 			MyGameCanvas.ItemNum[0]--;
 			MyGameCanvas.me.updateData(1, "ItemNum0", ""+MyGameCanvas.ItemNum[0]);
 			effect.addEffect(400,240,GameEffect.EFFECT_飞机);
@@ -2606,7 +2607,7 @@ public class GameEngine extends Tools implements ImageName{
 			return;
 		if(isPressIce(x,y)){
 			effect.addEffect(400, 240, GameEffect.EFFECT_全屏冰冻);
-			SoundPlayerUtil.playSound(17);
+			SoundPlayerUtil.playSound(PAK_SOUND.SOUND_QUANPINGICE);
 			MyGameCanvas.isCoolingTime[2]=true;
 			MyGameCanvas.CoolingTime[2]=MyGameCanvas.TotalCoolingTime[2];
 			for(int i=0;i<enemys.size();i++){
@@ -2623,7 +2624,7 @@ public class GameEngine extends Tools implements ImageName{
 		if(MyGameCanvas.isCoolingTime[3]||MyGameCanvas.ItemNum[2]<1000)
 			return;
 		if(isPressWudi(x,y)){
-			SoundPlayerUtil.playSound(24);
+			SoundPlayerUtil.playSound(PAK_SOUND.SOUND_WUDIDUN);
 			MyGameCanvas.isCoolingTime[3]=true;
 			MyGameCanvas.CoolingTime[3]=MyGameCanvas.TotalCoolingTime[3];
 			for(int i=0;i<sprites.size();i++){
