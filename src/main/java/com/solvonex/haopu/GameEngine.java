@@ -288,7 +288,7 @@ public class GameEngine extends Tools implements ImageName{
 	int EnemyJidiNum(){
 		int num=0;
 		for(int i=0;i<blocks.size();i++){
-			if(blocks.get(i).type==57)
+			if(blocks.get(i).type==GameMapTile.TILE_敌窝左下)
 				num++;
 		}
 		return num;
@@ -1209,7 +1209,7 @@ public class GameEngine extends Tools implements ImageName{
 	boolean Target_摧毁敌人基地(){
 		for(int i=0;i<blocks.size();i++){
 			Block b=blocks.get(i);
-			if(b.type==57||b.type==58)
+			if(b.type==GameMapTile.TILE_敌窝左下||b.type==GameMapTile.TILE_敌窝右下)
 				return false;
 		}
 		return true;
@@ -1220,7 +1220,7 @@ public class GameEngine extends Tools implements ImageName{
 	boolean is_我方基地被摧毁(){
 		for(int i=0;i<blocks.size();i++){
 			Block a=blocks.get(i);
-			if(a.type==53&&a.hp<=0)
+			if(a.type==GameMapTile.TILE_老家左下&&a.hp<=0)
 				return true;
 		}
 		return false;
