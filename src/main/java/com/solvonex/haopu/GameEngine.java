@@ -3187,7 +3187,7 @@ public class GameEngine extends Tools implements ImageName{
 			add=vector.elementAt(i);
 			// Non-30 shots move from their second tick and are removed at age 30. Type 30 moves
 			// but never ages, so it stays until removed elsewhere.
-			if(add[2]!=30){
+			if(add[2]!=FIRE_SKILL3){
 				if(add[8]>0){
 					add[0]+=add[4];
 					add[1]+=add[5];
