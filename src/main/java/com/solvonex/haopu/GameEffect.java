@@ -309,7 +309,7 @@ public class GameEffect implements ImageName {
 			case EFFECT_飞机: {
 				// 飞机从上往下飞过屏幕, 进入屏幕后震屏并连续投弹
 				int y = EffectT[4] - 300;
-				GameDraw.add_myImage(298, EffectT[0], y, 2, 1900);
+				GameDraw.add_myImage(IMG_FEIJI, EffectT[0], y, 2, 1900);
 				// The screen shakes and bombs drop only once the plane is on screen, with y at 240
 				// or more. Slot 3 counts those on-screen frames.
 				if (y >= 240) {

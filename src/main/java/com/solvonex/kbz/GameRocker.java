@@ -25,9 +25,9 @@ public class GameRocker implements ImageName {
 	}
 
 	public static void drawGameRocker() {
-		GameDraw.add_myImage(125, Tools.setOffX + RockerCircleX,
+		GameDraw.add_myImage(IMG_UI_YAOGANBG, Tools.setOffX + RockerCircleX,
 				Tools.setOffY + RockerCircleY, 1, 1, 0, 2, 0, 2000);
-		GameDraw.add_myImage(126, Tools.setOffX + (int) SmallRockerCircleX,
+		GameDraw.add_myImage(IMG_UI_YAOGANQIU, Tools.setOffX + (int) SmallRockerCircleX,
 				Tools.setOffY + (int) SmallRockerCircleY, 1, 1, 0, 2, 0, 2000);
 	}
 
