@@ -24,7 +24,7 @@ public class GameOption extends GameMenuInterface{
 		};
 		// Full-screen 800x480 background centred at (400, 240), below the 2200 layer used by the
 		// widgets.
-		GameDraw.add_ImageRota(84, 800 / 2, 480 / 2, 0, 0, 800, 480, 2, 0, 2000, 0);
+		GameDraw.add_ImageRota(PAK_IMAGES.IMG_MISSIONBG, 800 / 2, 480 / 2, 0, 0, 800, 480, 2, 0, 2000, 0);
 		
 		GameDraw.add_ImageRota(PAK_IMAGES.IMG_SETUPUI, 390, 130, rects[0], 2, 0, 2200, 0);
 		GameDraw.add_ImageRota(PAK_IMAGES.IMG_SETUPUI, 340, 230, rects[1], 2, 0, 2200, 0);

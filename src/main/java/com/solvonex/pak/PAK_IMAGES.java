@@ -173,8 +173,8 @@ public class PAK_IMAGES {
 
 	/**
 	 * 164 names for ids 0 to 163, mixing .png and .jpg, so the extension must be kept exactly.
-	 * Code that uses a raw number instead of a constant, like the settings background drawn with
-	 * 84, breaks silently when ids move.
+	 * Code that uses a raw number instead of a constant, like the help and about backgrounds drawn
+	 * with 84, breaks silently when ids move.
 	 */
 	public static final String[] FILESNAME = new String[] { "about.png", "attackdarkblue.png", "attackgreen.png", "attacklightblue.png", "attacklv.png",
 			"attackpurple.png", "attackred.png", "attacktexiao1.png", "bianshenyan.png", "bigmissionui.png", "bigmissionui2.png", "bingdongxiaoguo.png", "blackbar.png",
