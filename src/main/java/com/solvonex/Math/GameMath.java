@@ -63,9 +63,8 @@ public class GameMath {
     }
 
     public static final int distance(GameInterface one, GameInterface two) {
-        int dist = (int) (Math.sqrt((one.x - two.x) * (one.x - two.x)
+        return (int) (Math.sqrt((one.x - two.x) * (one.x - two.x)
                 + (one.y - two.y) * (one.y - two.y)));
-        return dist;
     }
 
     public static final float Hudu(float x) {

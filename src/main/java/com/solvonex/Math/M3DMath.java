@@ -6,10 +6,8 @@ public class M3DMath {
     public final static float PI = 3.14159265358979323846f;
 
     public static int GetDistance(int x1, int y1, int x2, int y2) {
-        int distance = 0;
         // The squares are ints, so coordinates more than about 46340 apart overflow.
-        distance = (int) Math.sqrt(((x1 - x2) * (x1 - x2) + +(y1 - y2) * (y1 - y2)));
-        return distance;
+        return (int) Math.sqrt(((x1 - x2) * (x1 - x2) + +(y1 - y2) * (y1 - y2)));
     }
 
     static int[] getCircle(int iR, int iX, int iY, float iAngle) {
