@@ -1395,7 +1395,7 @@ public class GameEngine extends Tools implements ImageName{
 		if(MyGameCanvas.CurMission==0||MyGameCanvas.CurMission==89)
 			CurGetStar=3;
 		// The first clear (value 1) pays the full table amount. Replays pay a tenth, plus a bonus
-		// only when the star count improves. For example, mission 20 at 1 star replayed for 3
+		// only when the star count improves. For example, mission 60 at 1 star replayed for 3
 		// stars pays 300/10 + 500*2/5 = 230. At a stored 5 (3 stars) the mission value never
 		// changes again.
 		switch(MyGameCanvas.Mission[MyGameCanvas.CurMission]){

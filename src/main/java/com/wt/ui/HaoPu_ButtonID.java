@@ -1,8 +1,8 @@
 package com.wt.ui;
 
 /**
- * The button ids run from 1000 to 1004, and the digit at the end of each name matches id minus
- * 1000.
+ * The button ids run from 1000 to 1004; the digit at the end of each name is not the id minus
+ * 1000 (only BUTTON_缩放按钮1 matches).
  */
 public abstract interface HaoPu_ButtonID
 {
