@@ -29,7 +29,7 @@ public class GameMath {
     /**
      * The dy and -dx passed on give angles in degrees with 0 pointing toward decreasing y.
      */
-    public static int getAngel(int x1, int y1, int x2, int y2) {
+    public static int getAngle(int x1, int y1, int x2, int y2) {
         int dx = x1 - x2;
         int dy = y1 - y2;
         return getA(dy, -dx);

@@ -2459,22 +2459,22 @@ public class GameEngine extends Tools implements ImageName{
 	 * (45, 135, 225, 315) fall in no sector.
 	 */
 	public boolean isPressUp(int x,int y){
-		if(M3DMath.bInCircle(x, y, 106, 374, 206)&&GameMath.getAngel(106, 374, x, y)>45&&GameMath.getAngel(106, 374, x, y)<135)
+		if(M3DMath.bInCircle(x, y, 106, 374, 206)&&GameMath.getAngle(106, 374, x, y)>45&&GameMath.getAngle(106, 374, x, y)<135)
 			return true;
 		return false;
 	}
 	public boolean isPressDown(int x,int y){
-		if(M3DMath.bInCircle(x, y, 106, 374, 206)&&GameMath.getAngel(106, 374, x, y)>225&&GameMath.getAngel(106, 374, x, y)<315)
+		if(M3DMath.bInCircle(x, y, 106, 374, 206)&&GameMath.getAngle(106, 374, x, y)>225&&GameMath.getAngle(106, 374, x, y)<315)
 			return true;
 		return false;
 	}	
 	public boolean isPressLeft(int x,int y){
-		if(M3DMath.bInCircle(x, y, 106, 374, 206)&&GameMath.getAngel(106, 374, x, y)>135&&GameMath.getAngel(106, 374, x, y)<225)
+		if(M3DMath.bInCircle(x, y, 106, 374, 206)&&GameMath.getAngle(106, 374, x, y)>135&&GameMath.getAngle(106, 374, x, y)<225)
 			return true;
 		return false;
 	}
 	public boolean isPressRight(int x,int y){
-		if(M3DMath.bInCircle(x, y, 106, 374, 206)&&(GameMath.getAngel(106, 374, x, y)>315||GameMath.getAngel(106, 374, x, y)<45))
+		if(M3DMath.bInCircle(x, y, 106, 374, 206)&&(GameMath.getAngle(106, 374, x, y)>315||GameMath.getAngle(106, 374, x, y)<45))
 			return true;
 		return false;
 	}

@@ -425,7 +425,7 @@ public class MyGameCanvas implements GameState {
 	}
 
 	/** Re-applies the fitted parts (a preview sprite: the selected ones) to the player's sprites. */
-	public void intiEquip() {
+	public void initEquip() {
 		for (Sprite s : GameEngine.sprites) {
 			if (s.is_临时)
 				s.initEquip_临时();

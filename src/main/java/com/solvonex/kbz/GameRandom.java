@@ -55,7 +55,7 @@ public class GameRandom {
 	 * Partial Fisher-Yates shuffle: picks kd distinct entries of num in random order, reordering
 	 * num in place. kd must not exceed num.length.
 	 */
-	public final static int[] restlt_2(int kd, int[] num) {
+	public final static int[] result_2(int kd, int[] num) {
 		int rt;
 		int[] temp = new int[kd];
 		for (int i = 0; i < kd; i++) {
@@ -68,14 +68,14 @@ public class GameRandom {
 		return temp;
 	}
 
-	public final static int restlt_3(int[] num) {
+	public final static int result_3(int[] num) {
 		return ((num[(rnd.nextInt() >>> 1) % num.length]));
 	}
 
-	public final static int restlt_3(short[] num) {
+	public final static int result_3(short[] num) {
 		return ((num[(rnd.nextInt() >>> 1) % num.length]));
 	}
-	public final static int restlt_3(byte[] num) {
+	public final static int result_3(byte[] num) {
 		return ((num[(rnd.nextInt() >>> 1) % num.length]));
 	}
 

@@ -58,7 +58,7 @@ public class Block implements ImageName {
 		case 50:
 			int[] gailvs1 = new int[] { 500, 501, 502, 503, 504, 505, 506, 507, 508, 509, 510 };
 			if (GameRandom.result(100) < 20) {
-				GameEngine.enemys.add(new Enemy(x, y, GameRandom.restlt_3(gailvs1)));
+				GameEngine.enemys.add(new Enemy(x, y, GameRandom.result_3(gailvs1)));
 			}
 			return;
 		default:

@@ -221,11 +221,11 @@ public class Enemy extends GameInterface implements ImageName {
 			short p3 = GameEngine.mapTile.propData[curIndex - 1];
 			short p4 = GameEngine.mapTile.propData[curIndex + 1];
 			short a[] = { p2, p3, p4};
-			int radom = GameRandom.restlt_3(a);
+			int radom = GameRandom.result_3(a);
 			// The loop redraws until the picked neighbour is not blocked, so it only ends if at
 			// least one candidate is passable.
 			while (isBlock(radom)) {
-				radom = GameRandom.restlt_3(a);
+				radom = GameRandom.result_3(a);
 				MyGameCanvas.me.PRINT("出兵时敌人方向1");
 			}	
 			// Values are compared, not positions. If two neighbours hold the same prop value, the
@@ -245,9 +245,9 @@ public class Enemy extends GameInterface implements ImageName {
 			short p3 = GameEngine.mapTile.propData[curIndex - 1];
 			short p4 = GameEngine.mapTile.propData[curIndex + 1];
 			short a[] = { p1, p3, p4};
-			int radom = GameRandom.restlt_3(a);
+			int radom = GameRandom.result_3(a);
 			while (isBlock(radom)) {
-				radom = GameRandom.restlt_3(a);
+				radom = GameRandom.result_3(a);
 				MyGameCanvas.me.PRINT("出兵时敌人方向2");
 			}
 
@@ -267,9 +267,9 @@ public class Enemy extends GameInterface implements ImageName {
 			short p3 = GameEngine.mapTile.propData[curIndex - 1];
 			short p4 = GameEngine.mapTile.propData[curIndex + 1];
 			short a[] = { p1, p2, p3, p4};
-			int radom = GameRandom.restlt_3(a);
+			int radom = GameRandom.result_3(a);
 			while (isBlock(radom)) {
-				radom = GameRandom.restlt_3(a);
+				radom = GameRandom.result_3(a);
 				MyGameCanvas.me.PRINT("出兵时敌人方向3");
 			}
 			if (radom == p1) {
@@ -766,7 +766,7 @@ public class Enemy extends GameInterface implements ImageName {
 				for(int i=0; i<GameEngine.sprites.size(); i++)
 				{
 					Sprite sprite = GameEngine.sprites.get(i);
-					if (GameMath.getAngel(x, y-30, sprite.x, sprite.y-30)<=225||GameMath.getAngel(x, y-30, sprite.x, sprite.y-30)>=315) {
+					if (GameMath.getAngle(x, y-30, sprite.x, sprite.y-30)<=225||GameMath.getAngle(x, y-30, sprite.x, sprite.y-30)>=315) {
 						if(M3DMath.GetDistance(x, y-30, sprite.x, sprite.y-30)<=120)
 							isInCenter = 320;
 					}
@@ -776,7 +776,7 @@ public class Enemy extends GameInterface implements ImageName {
 				for(int i=0; i<GameEngine.sprites.size(); i++)
 				{
 					Sprite sprite = GameEngine.sprites.get(i);
-					if (GameMath.getAngel(x, y-30, sprite.x, sprite.y-30)<=45||GameMath.getAngel(x, y-30, sprite.x, sprite.y-30)>=135) {
+					if (GameMath.getAngle(x, y-30, sprite.x, sprite.y-30)<=45||GameMath.getAngle(x, y-30, sprite.x, sprite.y-30)>=135) {
 						if(M3DMath.GetDistance(x, y-30, sprite.x, sprite.y-30)<=120)
 							isInCenter = 320;
 					}
@@ -786,7 +786,7 @@ public class Enemy extends GameInterface implements ImageName {
 				for(int i=0; i<GameEngine.sprites.size(); i++)
 				{
 					Sprite sprite = GameEngine.sprites.get(i);
-					if (GameMath.getAngel(x, y-30, sprite.x, sprite.y-30)<=315&&GameMath.getAngel(x, y-30, sprite.x, sprite.y-30)>=45) {
+					if (GameMath.getAngle(x, y-30, sprite.x, sprite.y-30)<=315&&GameMath.getAngle(x, y-30, sprite.x, sprite.y-30)>=45) {
 						if(M3DMath.GetDistance(x, y-30, sprite.x, sprite.y-30)<=120)
 						isInCenter = 320;
 					}
@@ -796,7 +796,7 @@ public class Enemy extends GameInterface implements ImageName {
 				for(int i=0; i<GameEngine.sprites.size(); i++)
 				{
 					Sprite sprite = GameEngine.sprites.get(i);
-					if (GameMath.getAngel(x, y-30, sprite.x, sprite.y-30)<=135||GameMath.getAngel(x, y-30, sprite.x, sprite.y-30)>=225) {
+					if (GameMath.getAngle(x, y-30, sprite.x, sprite.y-30)<=135||GameMath.getAngle(x, y-30, sprite.x, sprite.y-30)>=225) {
 						if(M3DMath.GetDistance(x, y-30, sprite.x, sprite.y-30)<=120)
 						isInCenter = 320;
 					}
@@ -1190,12 +1190,12 @@ public class Enemy extends GameInterface implements ImageName {
 				// In the top row, down appears five times in seven, so the enemy mostly heads back
 				// into the map.
 				int[] ranar = new int[]{x1,x2,x3,x3,x3,x3,x3};
-				int lefta = GameRandom.restlt_3(ranar);
+				int lefta = GameRandom.result_3(ranar);
 				// Redraws until the chosen tile is walkable; if no candidate is walkable this loop
 				// never ends.
 				while (!isCanMove(lefta)) {
 					MyGameCanvas.me.PRINT("随机方向11111");
-					lefta = GameRandom.restlt_3(ranar);
+					lefta = GameRandom.result_3(ranar);
 				}
 				if (lefta == x1) moveLeft(this);
 				else if (lefta == x2)moveRight(this);
@@ -1204,10 +1204,10 @@ public class Enemy extends GameInterface implements ImageName {
 			if (enemyMapIndex>=105) {
 				x3 = enemyMapIndex-1*15;
 				int[] ranar = new int[]{x1,x2,x3,x3,x3,x3,x3};
-				int lefta = GameRandom.restlt_3(ranar);
+				int lefta = GameRandom.result_3(ranar);
 				while (!isCanMove(lefta)) {
 					MyGameCanvas.me.PRINT("随机方向22222");
-					lefta = GameRandom.restlt_3(ranar);
+					lefta = GameRandom.result_3(ranar);
 				}
 				if (lefta == x1) moveLeft(this);
 				else if (lefta == x2)moveRight(this);
@@ -1218,10 +1218,10 @@ public class Enemy extends GameInterface implements ImageName {
 				// At the left edge, right is weighted five of eight so the enemy drifts away from
 				// the border.
 				int[] ranar = new int[]{x1,x2,x2,x2,x2,x2,x3,x4};
-				int lefta = GameRandom.restlt_3(ranar);
+				int lefta = GameRandom.result_3(ranar);
 				while (!isCanMove(lefta)) {
 					MyGameCanvas.me.PRINT("随机方向33333");
-					lefta = GameRandom.restlt_3(ranar);
+					lefta = GameRandom.result_3(ranar);
 				}
 				if (lefta == x1) moveLeft(this);
 				else if (lefta == x2)moveRight(this);
@@ -1232,10 +1232,10 @@ public class Enemy extends GameInterface implements ImageName {
 				int x4 = enemyMapIndex+1*15;
 				// At the right edge, left is weighted five of eight for the same reason.
 				int[] ranar = new int[]{x1,x2,x1,x1,x1,x1,x3,x4};
-				int lefta = GameRandom.restlt_3(ranar);
+				int lefta = GameRandom.result_3(ranar);
 				while (!isCanMove(lefta)) {
 					MyGameCanvas.me.PRINT("随机方向33333");
-					lefta = GameRandom.restlt_3(ranar);
+					lefta = GameRandom.result_3(ranar);
 				}
 				if (lefta == x1) moveLeft(this);
 				else if (lefta == x2)moveRight(this);
@@ -1245,10 +1245,10 @@ public class Enemy extends GameInterface implements ImageName {
 			x3 = enemyMapIndex-1*15;
 			int x4 = enemyMapIndex+1*15;
 			int[] ranar = new int[]{x1,x2,x3,x4};
-			int lefta = GameRandom.restlt_3(ranar);
+			int lefta = GameRandom.result_3(ranar);
 			while (!isCanMove(lefta)) {
 				MyGameCanvas.me.PRINT("随机方向33333");
-				lefta = GameRandom.restlt_3(ranar);
+				lefta = GameRandom.result_3(ranar);
 			}
 			if (lefta == x1) moveLeft(this);
 			else if (lefta == x2)moveRight(this);
@@ -2557,13 +2557,13 @@ public class Enemy extends GameInterface implements ImageName {
 						// 62, 225-315 gives 64, 135-225 gives 66, and the rest gives 68.
 						for (int i = 0; i < GameEngine.sprites.size(); i++) {
 							Sprite tt = GameEngine.sprites.get(i);
-							if(GameMath.getAngel(x, y-5, tt.x, tt.y-30) >= 45 && GameMath.getAngel(x, y-5, tt.x, tt.y-30) < 135){
+							if(GameMath.getAngle(x, y-5, tt.x, tt.y-30) >= 45 && GameMath.getAngle(x, y-5, tt.x, tt.y-30) < 135){
 								setStatus(62);
-							}else if(GameMath.getAngel(x, y-5, tt.x, tt.y-30) >= 225 && GameMath.getAngel(x, y-5, tt.x, tt.y-30) < 315){
+							}else if(GameMath.getAngle(x, y-5, tt.x, tt.y-30) >= 225 && GameMath.getAngle(x, y-5, tt.x, tt.y-30) < 315){
 								setStatus(64);
-							}else if(GameMath.getAngel(x, y-5, tt.x, tt.y-30) >= 135 && GameMath.getAngel(x, y-5, tt.x, tt.y-30) < 225){
+							}else if(GameMath.getAngle(x, y-5, tt.x, tt.y-30) >= 135 && GameMath.getAngle(x, y-5, tt.x, tt.y-30) < 225){
 								setStatus(66);
-							}else if(GameMath.getAngel(x, y-5, tt.x, tt.y-30) >= 315 || GameMath.getAngel(x, y-5, tt.x, tt.y-30) < 45){
+							}else if(GameMath.getAngle(x, y-5, tt.x, tt.y-30) >= 315 || GameMath.getAngle(x, y-5, tt.x, tt.y-30) < 45){
 								setStatus(68);
 							}
 						}
@@ -3128,20 +3128,20 @@ public class Enemy extends GameInterface implements ImageName {
 				// The angle from this enemy to each sprite, both offset 30 up, picks one of four
 				// 90-degree sectors. The step and facing follow that sector. Exact boundaries such
 				// as 45 or 135 match no branch, so no step is taken.
-				if (GameMath.getAngel(x, y - 30, sprite2.x, sprite2.y - 30) > 45
-						&& GameMath.getAngel(x, y - 30, sprite2.x, sprite2.y - 30) < 135) {
+				if (GameMath.getAngle(x, y - 30, sprite2.x, sprite2.y - 30) > 45
+						&& GameMath.getAngle(x, y - 30, sprite2.x, sprite2.y - 30) < 135) {
 					y += speedY * 2;
 					setStatus(61);
-				} else if (GameMath.getAngel(x, y - 30, sprite2.x, sprite2.y - 30) > 225
-						&& GameMath.getAngel(x, y - 30, sprite2.x, sprite2.y - 30) < 315) {
+				} else if (GameMath.getAngle(x, y - 30, sprite2.x, sprite2.y - 30) > 225
+						&& GameMath.getAngle(x, y - 30, sprite2.x, sprite2.y - 30) < 315) {
 					y -= speedY * 2;
 					setStatus(63);
-				} else if (GameMath.getAngel(x, y - 30, sprite2.x, sprite2.y - 30) > 135
-						&& GameMath.getAngel(x, y - 30, sprite2.x, sprite2.y - 30) < 225) {
+				} else if (GameMath.getAngle(x, y - 30, sprite2.x, sprite2.y - 30) > 135
+						&& GameMath.getAngle(x, y - 30, sprite2.x, sprite2.y - 30) < 225) {
 					x += speedX * 2;
 					setStatus(65);
-				} else if (GameMath.getAngel(x, y - 30, sprite2.x, sprite2.y - 30) > 315
-						|| GameMath.getAngel(x, y - 30, sprite2.x, sprite2.y - 30) < 45) {
+				} else if (GameMath.getAngle(x, y - 30, sprite2.x, sprite2.y - 30) > 315
+						|| GameMath.getAngle(x, y - 30, sprite2.x, sprite2.y - 30) < 45) {
 					x -= speedX * 2;
 					setStatus(67);
 				}

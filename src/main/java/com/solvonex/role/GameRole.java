@@ -103,7 +103,7 @@ public class GameRole extends GameInterface {
 
 	@Override
 	public void paint() {
-		float ag = com.solvonex.Math.GameMath.getAngel(x, y, 400, 240);
+		float ag = com.solvonex.Math.GameMath.getAngle(x, y, 400, 240);
 		time++;
 		int vl[] = new int[2];
 		int v = 10;

@@ -4272,7 +4272,7 @@ public class Sprite extends GameInterface implements ImageName {
 				Is_换装++;
 				if(Is_换装>=3){
 					Is_换装=101;
-					MyGameCanvas.me.intiEquip();
+					MyGameCanvas.me.initEquip();
 				}
 			}
 		}else if(Is_换装>=101&&Is_换装<=200){//穿炮管
@@ -4302,7 +4302,7 @@ public class Sprite extends GameInterface implements ImageName {
 				Is_换装++;
 				if(Is_换装>=203){
 					Is_换装=301;
-					MyGameCanvas.me.intiEquip();
+					MyGameCanvas.me.initEquip();
 				}
 			}
 		}else if(Is_换装>=301&&Is_换装<=400){//穿履带
@@ -4331,7 +4331,7 @@ public class Sprite extends GameInterface implements ImageName {
 				Is_换装++;
 				if(Is_换装>=403){
 					Is_换装=501;
-					MyGameCanvas.me.intiEquip();
+					MyGameCanvas.me.initEquip();
 				}
 			}
 		}else if(Is_换装>=501&&Is_换装<=600){//穿炮塔
