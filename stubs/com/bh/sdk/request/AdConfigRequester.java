@@ -33,7 +33,7 @@ public class AdConfigRequester {
         }
     }
 
-    public void requestRewardVideoAd(Activity activity, String posId, int timeout, LoadCallback callback) {
+    public void requestRewardVideoAd(Activity activity, String posId, int orientation, LoadCallback callback) {
         request(posId, callback);
     }
 

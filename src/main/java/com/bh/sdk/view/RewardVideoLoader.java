@@ -25,19 +25,19 @@ import org.json.JSONObject;
  * can play the cached video later.
  */
 public class RewardVideoLoader extends BaseAdLoader {
-    int loadTimeout;
+    int orientation;
     RewardVideoAdCallBack callBack;
     RewardVideoAdLoader platformLoader;
     /**
-     * The timeout is passed unchanged both to the config request and to the platform loader.
-     * adType 3 tags this loader as rewarded video.
+     * The orientation (HORIZONTAL or VERTICAL) is passed unchanged both to the config request and
+     * to the platform loader. adType 3 tags this loader as rewarded video.
      */
-    public RewardVideoLoader(Activity a, String id, int timeout){
+    public RewardVideoLoader(Activity a, String id, int orientation){
         adTypeName = "激励视频";
 
         activity = a;
         posId = id;
-        loadTimeout = timeout;
+        this.orientation = orientation;
 
         adType = 3;
     }
@@ -60,7 +60,7 @@ public class RewardVideoLoader extends BaseAdLoader {
         if(loading)
             return;
         loading = true;
-        MainSDK.getInstance().adRequester.requestRewardVideoAd(activity, posId, loadTimeout, new AdConfigRequester.LoadCallback() {
+        MainSDK.getInstance().adRequester.requestRewardVideoAd(activity, posId, orientation, new AdConfigRequester.LoadCallback() {
             @Override
             public void onLoaded(Object... objects) {
                 onAdConfigLoaded(objects);
@@ -123,7 +123,7 @@ public class RewardVideoLoader extends BaseAdLoader {
             ((BhRewardVideoLoader)platformLoader).data = datas;
             adLoadBean.slotId = posId;
         }
-        platformLoader.load(activity, loadTimeout, adLoadBean, new RewardVideoAdCallBack() {
+        platformLoader.load(activity, orientation, adLoadBean, new RewardVideoAdCallBack() {
             @Override
             public void onVideoCache() {
                 Log.e(SdkConfig.LOG_TAG, adTypeName + " platform = " + platform + " , onVideoCache");
