@@ -3254,27 +3254,27 @@ public class Enemy extends GameInterface implements ImageName {
 		if (this.type == 516 || this.type == 517) {
 
 		} else {
-			// enumy/hgh pass {dx, w, dy, h} in the order hit2 reads them: offset x, offset y,
+			// ownBox/otherBox pass {dx, w, dy, h} in the order hit2 reads them: offset x, offset y,
 			// width, height. Indices 0 and 2 are offsets, 1 and 3 are sizes.
-			int[] enumy = new int[] { 58 / 2, 58, 58, 58 };
-			int[] hgh = new int[] { 58 / 2, 58, 58, 58 };
+			int[] ownBox = new int[] { 58 / 2, 58, 58, 58 };
+			int[] otherBox = new int[] { 58 / 2, 58, 58, 58 };
 
 			if (this.type == 512 || type == 513 || this.type == 514) {
-				enumy = new int[] { 60, 120, 60, 120 };
+				ownBox = new int[] { 60, 120, 60, 120 };
 			}
 
 			switch (this.MoveStatus) {
 			case 0:
 				for (Enemy st : GameEngine.enemys) {
 					if (st.type == 512 || st.type == 513 || st.type == 514) {
-						// hgh is never reset inside the loop. Once a large enemy is seen, every
+						// otherBox is never reset inside the loop. Once a large enemy is seen, every
 						// later enemy in this pass is tested with the large box.
-						hgh = new int[] { 60, 120, 60, 120 };
+						otherBox = new int[] { 60, 120, 60, 120 };
 					}
 					if (st != this
-							&& GameHit.hit2(st.x - hgh[0], st.y - hgh[2],
-									hgh[1], hgh[3], x - enumy[0], y - enumy[2],
-									enumy[1], enumy[3])) {
+							&& GameHit.hit2(st.x - otherBox[0], st.y - otherBox[2],
+									otherBox[1], otherBox[3], x - ownBox[0], y - ownBox[2],
+									ownBox[1], ownBox[3])) {
 						// Rows are 60 px counted from half a tile down. This enemy reverses only
 						// when it sits exactly one row past the other enemy, so only the rear one
 						// of two touching enemies turns back.
@@ -3294,12 +3294,12 @@ public class Enemy extends GameInterface implements ImageName {
 			case 1:
 				for (Enemy st : GameEngine.enemys) {
 					if (st.type == 512 || st.type == 513 || st.type == 514) {
-						hgh = new int[] { 60, 120, 60, 120 };
+						otherBox = new int[] { 60, 120, 60, 120 };
 					}
 					if (st != this
-							&& GameHit.hit2(st.x - hgh[0], st.y - hgh[2],
-									hgh[1], hgh[3], x - enumy[0], y - enumy[2],
-									enumy[1], enumy[3])) {
+							&& GameHit.hit2(st.x - otherBox[0], st.y - otherBox[2],
+									otherBox[1], otherBox[3], x - ownBox[0], y - ownBox[2],
+									ownBox[1], ownBox[3])) {
 						int otherRow = (st.y - GameEngine.mapTile.tileHight / 2) / 60;
 						if ((y - GameEngine.mapTile.tileHight / 2) / 60
 								- otherRow == -1) {
@@ -3314,12 +3314,12 @@ public class Enemy extends GameInterface implements ImageName {
 			case 2:
 				for (Enemy st : GameEngine.enemys) {
 					if (st.type == 512 || st.type == 513 || st.type == 514) {
-						hgh = new int[] { 60, 120, 60, 120 };
+						otherBox = new int[] { 60, 120, 60, 120 };
 					}
 					if (st != this
-							&& GameHit.hit2(st.x - hgh[0], st.y - hgh[2],
-									hgh[1], hgh[3], x - enumy[0], y - enumy[2],
-									enumy[1], enumy[3])) {
+							&& GameHit.hit2(st.x - otherBox[0], st.y - otherBox[2],
+									otherBox[1], otherBox[3], x - ownBox[0], y - ownBox[2],
+									ownBox[1], ownBox[3])) {
 						// Columns use a 50 px shift instead of the tile-based offset used for
 						// rows. Only the enemy one column behind turns back.
 						int otherCol = (st.x + 50) / 60;
@@ -3335,12 +3335,12 @@ public class Enemy extends GameInterface implements ImageName {
 			case 3:
 				for (Enemy st : GameEngine.enemys) {
 					if (st.type == 512 || st.type == 513 || st.type == 514) {
-						hgh = new int[] { 60, 120, 60, 120 };
+						otherBox = new int[] { 60, 120, 60, 120 };
 					}
 					if (st != this
-							&& GameHit.hit2(st.x - hgh[0], st.y - hgh[2],
-									hgh[1], hgh[3], x - enumy[0], y - enumy[2],
-									enumy[1], enumy[3])) {
+							&& GameHit.hit2(st.x - otherBox[0], st.y - otherBox[2],
+									otherBox[1], otherBox[3], x - ownBox[0], y - ownBox[2],
+									ownBox[1], ownBox[3])) {
 						int otherCol = (st.x + 50) / 60;
 						if ((x + 50) / 60 - otherCol == -1) {
 							setStatus(65);
