@@ -82,7 +82,7 @@ public class AStarFei {
         path = null;
         initOpenList(endX, endY);
         addOpenList(startX, startY);
-        aStar(startX, startY, endX, endY);
+        aStars(startX, startY, endX, endY);
     }
 
     //返回最终的路徑
@@ -193,74 +193,6 @@ public class AStarFei {
             }
         } else if (openListLength == NOT_EXIST) {    //没有找到路径
         }
-    }
-
-    //设置最终的路徑
-    private void aStar(int x, int y, int endX, int endY) {
-        int lowX = x, lowY = y;
-        int lowCost = Integer.MAX_VALUE;
-        // Checked before the open list test, so reaching the goal wins even when the list is
-        // empty; a start equal to the end gives a one-entry path.
-        if (x == endX && y == endY) {    //找到终点了
-            Vector spath = new Vector();    //临时的路径数组
-            spath.addElement(new Position(endX, endY, DIR_NULL));
-            position(spath, endX, endY);
-
-            path = new int[spath.size()][3];
-
-            for (int i = 0; i < path.length; i++) {
-                Position position = (Position) spath.elementAt(path.length - i - 1);
-                path[i][0] = position.x;    //x
-                path[i][1] = position.y;    //y
-                path[i][2] = (int) position.dir;
-            }
-            return;
-        }
-
-        if (openListLength == NOT_EXIST) {        //如果开放列表已经没有元素  开始搜索下一个点时直接跳出
-            return;
-        }
-
-        removeOpenList(x, y);    //删除当前节点    并 将其加入到关闭列表中
-        addCloseList(x, y);
-
-        addNewOpenList(x, y, x, y - 1, DIR_UP);    //上
-        addNewOpenList(x, y, x, y + 1, DIR_DOWN);    //下
-        addNewOpenList(x, y, x - 1, y, DIR_LEFT);    //左
-        addNewOpenList(x, y, x + 1, y, DIR_RIGHT);    //右
-
-        lowCost = Integer.MAX_VALUE;
-        // Both scans keep the first strict minimum, so the scan order breaks ties: negative
-        // favours the cell furthest down and right, otherwise the cell furthest up and left.
-        if (negative) {
-            for (int yi = mapHeight - 1; yi >= 0; yi--) {
-                for (int xi = mapWidth - 1; xi >= 0; xi--) {
-                    if (isOpenListExist(xi, yi)) {
-                        if (lowCost > getCost(xi, yi)) {    //选出开放列表中估价值最小的那个点
-                            lowCost = getCost(xi, yi);
-                            lowX = xi;
-                            lowY = yi;
-                        }
-                    }
-                }
-            }
-        } else {
-            for (int yi = 0; yi < mapHeight; yi++) {
-                for (int xi = 0; xi < mapWidth; xi++) {
-                    if (isOpenListExist(xi, yi)) {
-                        if (lowCost > getCost(xi, yi)) {    //选出开放列表中估价值最小的那个点
-                            lowCost = getCost(xi, yi);
-                            lowX = xi;
-                            lowY = yi;
-                        }
-                    }
-                }
-            }
-        }
-
-        // If the open list empties here, lowX and lowY still hold this cell; the next call then
-        // finds the list empty and stops.
-        aStars(lowX, lowY, endX, endY);
     }
 
     //添加一个新节点到OpenList中
