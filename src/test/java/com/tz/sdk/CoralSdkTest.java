@@ -138,7 +138,7 @@ public class CoralSdkTest {
         String request = initBodies.poll(10, TimeUnit.SECONDS);
         assertTrue(request, request.startsWith("POST "));
         assertTrue(request, request.matches(".*6c1e802b6ea7aa7cbfe1d623c978cd38=[0-9a-f]{32}.*"));
-        for (int i = 0; i < 500 && Media.get().appId == null; i++) Thread.sleep(10);
+        for (int i = 0; i < 500 && (Media.get().appId == null || Media.get().appSecret == null); i++) Thread.sleep(10);
         assertEquals("app-1", Media.get().getAppId());
         assertEquals("s-1", Media.get().getAppSecret());
     }
