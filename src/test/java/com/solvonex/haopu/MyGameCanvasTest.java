@@ -8,23 +8,30 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.AlertDialog;
+import android.content.Intent;
 
+import com.bh.sdk.activity.RewardVideoActivity;
 import com.bh.sdk.request.AdConfigRequester;
 import com.solvonex.blood.tank.MainActivity;
 import com.solvonex.jifei.BillingResult;
 import com.solvonex.kbz.SoundPlayerUtil;
 import com.tencent.ep.shanhuad.adpublic.ShanHuAD;
 import com.tmsdk.module.coin.CoinManager;
+import com.sun.net.httpserver.HttpServer;
 import com.tz.sdk.core.engine.ADEngine;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
 
 import adnetworks.AdNetworks;
 
@@ -163,5 +170,42 @@ public class MyGameCanvasTest {
 		host.restart();
 		assertEquals(1, BillingResult.sms_RMS[2]);
 		assertEquals(0, BillingResult.sms_RMS[0]);
+	}
+
+	@Test
+	public void aHouseRewardAdClosedBeforeItsEndIsFollowedByAFreshOne() throws Exception {
+		HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+		server.createContext("/", exchange -> {
+			exchange.sendResponseHeaders(200, 5);
+			try (OutputStream out = exchange.getResponseBody()) {
+				out.write("video".getBytes("UTF-8"));
+			}
+		});
+		server.start();
+		String slot = "{\"platform\":\"bh\",\"adID\":%d,\"videoUrl\":\"http://127.0.0.1:" + server.getAddress().getPort() + "/%d.mp4\"}";
+		try {
+			AdConfigRequester.slots.put("YOUR_AD_SLOT_ID", String.format(slot, 7, 7));
+			GameHost host = new GameHost();
+			Intent shown = showRewardAd(host);
+			assertEquals(7, shown.getIntExtra("adID", 0));
+			AdConfigRequester.slots.put("YOUR_AD_SLOT_ID", String.format(slot, 8, 8));
+			Robolectric.buildActivity(RewardVideoActivity.class, shown).setup().get().onBackPressed();
+			assertEquals(1, BillingResult.sms_RMS[2]);
+			assertEquals(8, showRewardAd(host).getIntExtra("adID", 0));
+		} finally {
+			server.stop(0);
+		}
+	}
+
+	/** Asks for reward point 2 until the loaded ad starts its player. */
+	static Intent showRewardAd(GameHost host) throws InterruptedException {
+		Intent started = null;
+		for (int i = 0; i < 250 && started == null; i++) {
+			Thread.sleep(20); // the video is fetched on its own thread
+			MyGameCanvas.me.Dialog(2);
+			host.tick(1);
+			started = shadowOf(host.activity).getNextStartedActivity();
+		}
+		return started;
 	}
 }

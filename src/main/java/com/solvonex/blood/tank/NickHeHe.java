@@ -41,8 +41,9 @@ public class NickHeHe extends BillingResult{
                 //激励视频广告关闭
                 Log.i(TAG, "激励视频广告关闭");
                 // The reward is granted when the ad closes, whether or not it played to the end,
-                // using the index saved by showAd.
+                // using the index saved by showAd. A closed ad is spent, so the next one is loaded.
                 BillingSuccess(billingIndex);
+                loadAd();
             }
 
             @Override
@@ -54,7 +55,6 @@ public class NickHeHe extends BillingResult{
             @Override
             public void onVideoPlayComplete() {
                 //激励视频播放完成
-                loadAd();
                 Log.i(TAG, "激励视频广告播放完成");
             }
         });
