@@ -4,11 +4,9 @@ import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.DialogInterface;
-import android.content.Intent;
-import android.net.Uri;
 import android.os.Handler;
 
-import java.io.File;
+import com.bh.sdk.util.InstallUtil;
 
 class MobileSecurePayHelper
 {
@@ -46,10 +44,7 @@ class MobileSecurePayHelper
         @Override
         public void onClick(DialogInterface dialog, int which)
         {
-          Intent intent = new Intent(Intent.ACTION_VIEW);
-          intent.setDataAndType(Uri.fromFile(new File(apkPath)), "application/vnd.android.package-archive");
-          intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-          context.startActivity(intent);
+          InstallUtil.install(context, apkPath);
         }
       })
       .setNegativeButton("取消", null)
