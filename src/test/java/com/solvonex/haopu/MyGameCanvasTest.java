@@ -15,9 +15,9 @@ import com.bh.sdk.request.AdConfigRequester;
 import com.solvonex.blood.tank.MainActivity;
 import com.solvonex.jifei.BillingResult;
 import com.solvonex.kbz.SoundPlayerUtil;
+import com.sun.net.httpserver.HttpServer;
 import com.tencent.ep.shanhuad.adpublic.ShanHuAD;
 import com.tmsdk.module.coin.CoinManager;
-import com.sun.net.httpserver.HttpServer;
 import com.tz.sdk.core.engine.ADEngine;
 
 import org.junit.After;
